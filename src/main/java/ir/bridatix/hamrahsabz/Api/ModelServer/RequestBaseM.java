@@ -1,0 +1,12 @@
+package ir.bridatix.hamrahsabz.Api.ModelServer;
+
+import ir.bridatix.hamrahsabz.core.UserPrefs;
+
+public class RequestBaseM {
+    private String deviceGUID;
+
+    public RequestBaseM() {
+        // deviceGUID takes the stored email, read once when the request object is built.
+        this.deviceGUID = UserPrefs.getInstance().getEmail();
+    }
+}

@@ -1,0 +1,66 @@
+package ir.bridatix.hamrahsabz.Api.ModelServer;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.base.ApiResult;
+
+public class ResponseBaseM {
+    private String myData;
+    private o value = new o();
+    private String msg;
+    private String exception;
+    private ApiResult identifyModel;
+
+    /**
+     * Stores value as passed, so a null argument replaces the empty default from the field
+     * initializer.
+     */
+    public ResponseBaseM(o value, String msg, String exception, ApiResult identifyModel) {
+        this.value = value;
+        this.msg = msg;
+        this.exception = exception;
+        this.identifyModel = identifyModel;
+    }
+
+    /**
+     * Leaves value at its field default, and exception and identifyModel null.
+     */
+    public ResponseBaseM(String msg) {
+        this.msg = msg;
+    }
+
+    public String getException() {
+        return exception;
+    }
+
+    /**
+     * getMethodName and setMethodName read and write identifyModel despite the name.
+     */
+    public ApiResult getMethodName() {
+        return identifyModel;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getMyData() {
+        return myData;
+    }
+
+    public o getValue() {
+        return value;
+    }
+
+    public void setException(String exception) {
+        this.exception = exception;
+    }
+
+    public void setMethodName(ApiResult identifyModel) {
+        this.identifyModel = identifyModel;
+    }
+
+    public void setValue(o value) {
+        this.value = value;
+    }
+}

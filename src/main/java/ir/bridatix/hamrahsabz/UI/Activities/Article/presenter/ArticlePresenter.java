@@ -1,0 +1,107 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Article.presenter;
+
+import android.content.Context;
+
+import com.google.a.g;
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
+import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;
+import ir.bridatix.hamrahsabz.UI.Activities.Article.View.ArticleView;
+import ir.bridatix.hamrahsabz.UI.Activities.Article.request.ArticleRequest;
+import ir.bridatix.hamrahsabz.Utils.NetworkUtils;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+
+public class ArticlePresenter implements ArticleCallback{
+    private Context context;
+    private ArticleView view;
+    private ArticleRequest request;
+
+    public ArticlePresenter(Context context, ArticleView view) {
+        this.context = context;
+        this.view = view;
+        this.request = new ArticleRequest();
+    }
+
+    @Override
+    public void onArticleResponse(o response, String msg) {
+        ServiceDetailM serviceDetailMS = new g().a().b()
+                .a(response.toString(), ServiceDetailM.class);
+        view.showDetail(serviceDetailMS);
+    }
+
+    @Override
+    public void onResult(ApiResult result, String msg) {
+        view.showMessage(msg);
+    }
+
+    public void sendView(String id){
+        if (NetworkUtils.getInstance().isConnected()){
+            request.sendView(new ContentDetailMS(id,1),this);
+        }else {
+            view.showLoading();
+        }
+    }
+
+    public void sendRating(String id,float rate){
+        if (NetworkUtils.getInstance().isConnected()){
+            request.sendRating(new ContentDetailMS(id,rate),this);
+        }else {
+            view.showLoading();
+        }
+    }
+
+    public void sendBookmark(String id,boolean rate){
+        if (NetworkUtils.getInstance().isConnected()){
+            request.sendBookmark(new ContentDetailMS(id,rate),this);
+        }else {
+            view.showLoading();
+        }
+    }
+
+    public void sendComment(String id,String comment){
+        if (!comment.isEmpty()){
+            if (NetworkUtils.getInstance().isConnected()){
+                request.sendComment(new ContentDetailMS(id,comment),this);
+            }else {
+                view.showLoading();
+            }
+        }else {
+            view.showMessage("لطفا ابتدا نظر خودرا بنویسید");
+        }
+
+    }
+
+    public void sendLike(String id){
+        if (NetworkUtils.getInstance().isConnected()){
+            request.sendLike(new ContentDetailMS(id,3),this);
+        }else {
+            view.showLoading();
+        }
+    }
+
+    @Override
+    public void onLikeResponse(o response, String msg) {
+        if (response.a("Result").c().equals("ok")) {
+            view.updateBookmarkIcon();
+        }
+    }
+
+    @Override
+    public void onRatingResponse(o response, String msg) {
+        if (response.a("Result").e() < 0){
+            view.restoreRating();
+        }else {
+            view.setRating(response.a("Result").e());
+        }
+    }
+
+    @Override
+    public void onCommentResponse(o response, String msg) {
+        if (response.a("Result").i()){
+            view.showError("نظر شما با موفقیت ثبت شد");
+        }else {
+            view.showMessage("متاسفانه نظر شما ثبت نگردید");
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Login.View;
+
+import ir.bridatix.hamrahsabz.base.MessageView;
+
+public interface LoginContract extends MessageView {
+    void showCodeDialog();
+    void navigateToMain();
+    void triggerLogin();
+    void requestCode(String code);
+}

@@ -1,0 +1,122 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Music.presenter;
+
+import android.content.Context;
+
+import com.google.a.g;
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
+import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;
+import ir.bridatix.hamrahsabz.UI.Activities.Music.View.MusicView;
+import ir.bridatix.hamrahsabz.UI.Activities.Music.request.MusicRequest;
+import ir.bridatix.hamrahsabz.Utils.NetworkUtils;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+
+/**
+ * Each public action sends a request only when the network is connected; otherwise it calls
+ * showLoading and sends nothing.
+ */
+public class MusicPresenter implements MusicResultListener {
+
+    private MusicRequest request;
+    private MusicView view;
+    private Context context;
+
+    public MusicPresenter(Context context, MusicView noticeActivity) {
+
+        this.context = context;
+        this.view = noticeActivity;
+        request = new MusicRequest();
+    }
+
+
+    @Override
+    public void onDetailLoaded(o jsonObject, String errorMessage) {
+        // parse the response into a ServiceDetailM
+        ServiceDetailM currentObject = new g().a().b().a(jsonObject.toString(), ServiceDetailM.class);
+        view.showDetail(currentObject);
+    }
+
+    @Override
+    public void onResult(ApiResult apiResult, String errorMessage) {
+        view.showMessage(errorMessage);
+    }
+
+    @Override
+    public void onSubmitSucceeded(o jsonObject, String message) {
+        if (jsonObject.a("Result").c().equals("ok")) {
+            view.updateBookmarkIcon();
+        }
+
+    }
+
+    public void loadDetail(String serviceCode) {
+
+        if (NetworkUtils.getInstance().isConnected()) {
+            // The second argument selects the request kind: 1 here, and 3 in loadSummary.
+            request.requestDetail(new ContentDetailMS(serviceCode, 1), this);
+        } else {
+            view.showLoading();
+        }
+
+    }
+
+
+    public void loadSummary(String s) {
+
+        if (NetworkUtils.getInstance().isConnected()) {
+            request.requestSummary(new ContentDetailMS(s, 3), this);
+        } else {
+            view.showLoading();
+        }
+
+
+    }
+
+
+    public void submitRating(String contentId, boolean rate) {
+
+        if (NetworkUtils.getInstance().isConnected()) {
+            request.submitRating(new ContentDetailMS(contentId,rate), this);
+        } else {
+            view.showLoading();
+        }
+
+
+    }
+
+
+    @Override
+    public void onRatingLoaded(o jsonObject, String errorMessage) {
+        if (jsonObject.a("Result").e() < 0) {
+            view.hideLoading();
+        } else {
+            view.setRating(jsonObject.a("Result").e());
+        }
+    }
+
+    public void submitComment(String serviceCode,String comment) {
+
+
+        if (!comment.isEmpty()) {
+            if (NetworkUtils.getInstance().isConnected()) {
+                request.submitComment(new ContentDetailMS(serviceCode,comment), this);
+            } else {
+                view.showLoading();
+            }
+        } else {
+            view.showMessage("لطفا ابتدا نظر خودرا بنویسید");
+        }
+
+
+    }
+
+    @Override
+    public void onCommentResult(o jsonObject, String errorMessage) {
+        if (jsonObject.a("Result").i()) {
+            view.showError("نظر شما با موفقیت ثبت شد");
+        } else {
+            view.showMessage("متاسفانه نظر شما ثبت نگردید");
+        }
+    }
+}

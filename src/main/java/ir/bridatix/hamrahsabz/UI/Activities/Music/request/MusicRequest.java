@@ -1,0 +1,83 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Music.request;
+
+import com.google.a.f;
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.Api.ApiClient;
+import ir.bridatix.hamrahsabz.Api.ServerRequest;
+import ir.bridatix.hamrahsabz.Api.requests.ServiceContentApi;
+import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
+import ir.bridatix.hamrahsabz.UI.Activities.Music.presenter.MusicResultListener;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
+
+/**
+ * Dispatches server replies by the code passed to ApiResult when the request was enqueued. The
+ * listener field is shared, so replies go to whichever listener the most recent request stored.
+ */
+public class MusicRequest extends NoOpApiCallback {
+
+    private MusicResultListener listener;
+
+    public MusicRequest() {
+    }
+
+    @Override
+    public void onSuccess(ApiResult apiResult, o jsonObject, String errorMessage) {
+        // Codes: 1 detail and summary, 2 rating submit, 4 comment. Any other code is ignored.
+        switch (apiResult.getCode()) {
+            case 1:
+                listener.onDetailLoaded(jsonObject, errorMessage);
+                break;
+            case 2:
+                listener.onSubmitSucceeded(jsonObject, errorMessage);
+                break;
+            case 3:
+                listener.onRatingLoaded(jsonObject, errorMessage);
+                break;
+            case 4:
+                listener.onCommentResult(jsonObject, errorMessage);
+                break;
+
+        }
+
+    }
+
+
+    /**
+     * Every failed request, whatever its code, ends in the listener's onResult.
+     */
+    @Override
+    public void onError(ApiResult apiResult, String errorMessage) {
+        listener.onResult(apiResult, errorMessage);
+    }
+
+    public void requestDetail(ContentDetailMS detailM,MusicResultListener listener) {
+
+        this.listener = listener;
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(ServiceContentApi.class).getDetail("", new f().a(detailM))), this);
+    }
+
+    /**
+     * Uses code 1, like requestDetail, so a summary reply arrives in onDetailLoaded.
+     */
+    public void requestSummary(ContentDetailMS detailM, MusicResultListener listener) {
+
+        this.listener = listener;
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(ServiceContentApi.class).getSummary("", new f().a(detailM))), this);
+    }
+
+    public void submitRating(ContentDetailMS detailM, MusicResultListener listener) {
+
+        this.listener = listener;
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().a(ServiceContentApi.class).submitRating("", new f().a(detailM))), this);
+    }
+
+    public void submitComment(ContentDetailMS detailM, MusicResultListener listener) {
+
+        this.listener = listener;
+        new ServerRequest().enqueue(new ApiResult<>(4, ApiClient.getClient().a(ServiceContentApi.class).submitComment("", new f().a(detailM))), this);
+    }
+
+
+}

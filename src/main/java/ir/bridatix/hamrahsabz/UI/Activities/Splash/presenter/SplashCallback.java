@@ -1,0 +1,16 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Splash.presenter;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.base.ResultListener;
+
+/**
+ * Callbacks for the splash requests, each with the parsed result and raw response.
+ */
+public interface SplashCallback extends ResultListener {
+    void onUpdateResult(o updateInfo,String response);
+
+    void onRegisterResult(o registerResult,String response);
+
+    void onVerifyResult(o verifyResult,String response);
+}

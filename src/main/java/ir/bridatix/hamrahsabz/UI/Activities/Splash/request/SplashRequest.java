@@ -1,0 +1,72 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Splash.request;
+
+import com.google.a.f;
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.Api.ApiClient;
+import ir.bridatix.hamrahsabz.Api.ServerRequest;
+import ir.bridatix.hamrahsabz.Api.requests.MainApi;
+import ir.bridatix.hamrahsabz.FireBase.POJO.GCMRegisterSM;
+import ir.bridatix.hamrahsabz.MasterPOJO.DeviceMS;
+import ir.bridatix.hamrahsabz.MasterPOJO.UpdateMS;
+import ir.bridatix.hamrahsabz.UI.Activities.Splash.presenter.SplashCallback;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
+import ir.bridatix.hamrahsabz.core.UserPrefs;
+
+/**
+ * Splash screen network api calls
+ */
+
+public class SplashRequest extends NoOpApiCallback {
+
+    /**
+     * Overwritten by every call, so replies go to the most recently passed callback.
+     */
+    private SplashCallback listener;
+
+
+    public void registerDevice(DeviceMS uuid, SplashCallback splashCallback) {
+        listener = splashCallback;
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().a(MainApi.class).registerDevice("", new f().a(uuid))), this);
+    }
+    public void checkUpdate(UpdateMS updateMS, SplashCallback splashCallback) {
+        listener = splashCallback;
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).checkUpdate("", new f().a(updateMS))), this);
+    }
+
+    public void registerGcm(SplashCallback splashCallback) {
+        listener = splashCallback;
+        // Sends the name stored in UserPrefs at the moment of the call.
+        new ServerRequest().enqueue(new ApiResult<>(3, ApiClient.getClient().a(MainApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getName()))), this);
+    }
+
+    @Override
+    public void onSuccess(ApiResult apiResult, o jsonObject, String errorMessage) {
+            // Codes: 1 update check, 2 device registration, 3 GCM registration, which is reported
+            // as onVerifyResult. Unknown codes are ignored.
+            switch (apiResult.getCode()) {
+                case 1:
+                    listener.onUpdateResult(jsonObject,errorMessage);
+                    break;
+                case 2:
+                    listener.onRegisterResult(jsonObject,errorMessage);
+                    break;
+                case 3:
+                    listener.onVerifyResult(jsonObject, errorMessage);
+                    break;
+
+                default:
+                    break;
+            }
+
+    }
+
+    @Override
+    public void onError(ApiResult apiResult, String errorMessage) {
+        listener.onResult(apiResult, errorMessage);
+    }
+
+
+
+}

@@ -1,0 +1,19 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Video.View;
+
+import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;
+import ir.bridatix.hamrahsabz.base.MessageView;
+
+/**
+ * Contract the video presenter uses to drive this screen.
+ */
+public interface VideoView extends MessageView {
+    void setRating(float r);
+
+    void showDetail(ServiceDetailM serviceDetail);
+
+    void playQuality(int q);
+
+    void updateBookmarkIcon();
+
+    void restoreRating();
+}

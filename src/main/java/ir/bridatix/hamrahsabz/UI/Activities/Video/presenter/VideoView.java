@@ -1,0 +1,18 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Video.presenter;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.base.ResultListener;
+
+/**
+ * There is one callback per request code from 1 to 4. Errors arrive through onResult.
+ */
+public interface VideoView extends ResultListener {
+    void onDetailResult(o jsonObject, String message);
+
+    void onBookmarkResult(o jsonObject, String string);
+
+    void onRatingResult(o jsonObject, String message);
+
+    void onCommentResult(o jsonObject, String message);
+}

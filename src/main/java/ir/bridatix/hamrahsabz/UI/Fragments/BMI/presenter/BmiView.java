@@ -1,0 +1,12 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.BMI.presenter;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.base.ResultListener;
+
+/**
+ * This is the callback for the activity-factor response, sent as code 1 by BmiModel.
+ */
+public interface BmiView extends ResultListener {
+    void onFactorsLoaded(o jsonObject, String message);
+}

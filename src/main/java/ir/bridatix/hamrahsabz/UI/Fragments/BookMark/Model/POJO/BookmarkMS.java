@@ -1,0 +1,25 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.Model.POJO;
+
+import com.google.a.a.c_2;
+
+import ir.bridatix.hamrahsabz.Api.ModelServer.RequestBaseM;
+
+public class BookmarkMS extends RequestBaseM{
+
+    /**
+     * Sent under the JSON key "videoId"; null when built with the no-argument constructor.
+     */
+    @c_2(a = "videoId")
+    private String idVideo;
+
+    private boolean bookmark = false;
+
+    public BookmarkMS(String idVideo) {
+        this.idVideo = idVideo;
+    }
+
+    public BookmarkMS() {
+    }
+
+
+}

@@ -1,0 +1,67 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.callbacks;
+
+import android.content.Context;
+
+import com.google.a.g;
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
+import ir.bridatix.hamrahsabz.UI.Fragments.BookMark.Model.BookmarkModel;
+import ir.bridatix.hamrahsabz.UI.Fragments.BookMark.Model.POJO.BookmarkMS;
+import ir.bridatix.hamrahsabz.UI.Fragments.BookMark.view.BookmarkFragmentView;
+import ir.bridatix.hamrahsabz.Utils.NetworkUtils;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks connectivity before each model call and hands parsed results to the view.
+ */
+public class BookmarkPresenter implements BookmarkListener{
+    private BookmarkFragmentView view;
+    private BookmarkModel model;
+    private Context context;
+
+    public BookmarkPresenter(Context context, BookmarkFragmentView view) {
+        this.context = context;
+        this.view = view;
+        this.model = new BookmarkModel();
+    }
+
+    public void loadBookmarks() {
+        if (NetworkUtils.getInstance().isConnected()) {
+            model.addBookmark(new BookmarkMS(), this);
+        } else view.showLoading();
+    }
+
+    @Override
+    public void onBookmarksLoaded(o response, String tag) {
+      // Reads the "Videos" field of the response and converts it into a list of ContentM for the
+      // adapter.
+      ArrayList<ContentM> contents= new g().a().b().a(response.a("Videos").o(), new com.google.a.c.a_2<List<ContentM>>(){}.b());
+        view.showContents(contents);
+    }
+
+    @Override
+    public void onResult(ApiResult result, String tag) {
+        // Failures show the request tag itself as the message text.
+        view.showMessage(tag);
+
+    }
+
+
+    public void saveBookmark(String idVideo) {
+        if (NetworkUtils.getInstance().isConnected())
+            model.removeBookmark(new BookmarkMS(idVideo), this);
+        else view.showLoading();
+    }
+
+    @Override
+    public void onBookmarkDeleted(o response, String tag) {
+        // Only a "Result" of exactly "ok" removes the row; any other value leaves the list as it
+        // was.
+        if(response.a("Result").c().equals("ok"))view.onBookmarkRemoved();
+
+    }
+}

@@ -1,0 +1,41 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.Home.Model;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.Api.ApiClient;
+import ir.bridatix.hamrahsabz.Api.ServerRequest;
+import ir.bridatix.hamrahsabz.Api.requests.MainApi;
+import ir.bridatix.hamrahsabz.UI.Fragments.Home.Model.POJO.HomeContentMS;
+import ir.bridatix.hamrahsabz.UI.Fragments.Home.presenter.HomePresenterView;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
+
+/**
+ * Loads the home page content; only results with code 1 reach onResponse.
+ */
+public class HomeModel extends NoOpApiCallback {
+    private HomePresenterView listener;
+
+    public void loadContent(HomePresenterView Listener) {
+        this.listener = Listener;
+        // Code 1 lets onSuccess route this response; the body is built from a new HomeContentMS.
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).getNewFirstPage("", new com.google.a.f().a(new HomeContentMS()))), this);
+    }
+
+    @Override
+    public void onSuccess(ApiResult call, o response, String tag) {
+        switch (call.getCode()) {
+            case 1:
+                listener.onResponse(response, tag);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(ApiResult call, String tag) {
+        // loadContent must have set listener before any callback arrives.
+        listener.onResult(call, tag);
+    }
+
+
+}

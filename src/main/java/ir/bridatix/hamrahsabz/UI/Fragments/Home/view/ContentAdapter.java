@@ -1,0 +1,131 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.Home.view;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.t;
+
+import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
+import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.databinding.ItemContentBinding;
+import ir.bridatix.hamrahsabz.adapter.ContentClickListener;
+
+import java.util.ArrayList;
+
+/**
+ * Vertical list adapter. While the skeleton reports active it shows placeholder rows; setItems
+ * replaces them with real content.
+ */
+class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHolder> {
+    private int imageSize;
+
+
+    private ContentClickListener listener;
+    private Context context;
+    private ArrayList<ContentM> items = new ArrayList<>();
+    private io.brivenia.skeleton.a.b_2 skeleton;
+
+    ContentAdapter(Context context, ArrayList<ContentM> items, io.brivenia.skeleton.a.b_2 skeleton, int imageSize, ContentClickListener listener) {
+        this.context = context;
+        this.items = items;
+        this.imageSize = imageSize;
+        if (skeleton != null) this.skeleton = skeleton;
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // fixed number of placeholder rows while the skeleton is shown
+        return skeleton.a() ? 10 : items.size();
+    }
+
+    @Override
+    public ContentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemContentBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_content, parent, false);
+        return new ContentViewHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(ContentViewHolder holder, int position) {
+        // While placeholders are counted the list is still empty. Binding is skipped so that
+        // get(position) is never called on it.
+        if (items.size() > 0)
+            holder.bind(items.get(position));
+    }
+
+    @Override
+    public void a(RecyclerView recyclerView) {
+        super.a(recyclerView);
+    }
+
+    public void setItems(ArrayList<ContentM> list) {
+        // Copies the given list. Later changes to the caller's list do not reach the adapter.
+        items = new ArrayList<>();
+        items.addAll(list);
+
+        // The skeleton must be switched off before the refresh, or getItemCount would keep
+        // returning 10.
+        skeleton.a(false);
+        c();
+
+    }
+
+    class ContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private ItemContentBinding binding;
+
+        ContentViewHolder(ItemContentBinding binding) {
+            super(binding.d());
+            this.binding = binding;
+            this.binding.thumbnail.getLayoutParams().width = imageSize;
+            this.binding.thumbnail.getLayoutParams().height = imageSize;
+            // A 9:16 ratio of the image side, e.g. 768 px gives a 432 px tall container.
+            this.binding.imageContainer.getLayoutParams().height = (int) (imageSize * 0.5625);
+        }
+
+        public void bind(ContentM content) {
+
+            // An empty thumbnail URL skips the image request.
+            if (content.getVideoThumb().length() > 0) {
+                t.a(context).a(content.getVideoThumb()).a().d().a(binding.thumbnail);
+            }
+            binding.serviceNameTv.setText(content.getServiceName());
+            binding.videoNameTv.setText(content.getVideoName());
+            binding.d().setOnClickListener(this);
+            switch (content.getContentType()) {
+                case 1:
+                    binding.typeBackground.setBackgroundResource(R.drawable.shape_video);
+                    binding.typeTv.setText(R.string.video);
+                    break;
+                case 2:
+                    binding.typeBackground.setBackgroundResource(R.drawable.shape_music);
+                    binding.typeTv.setText(R.string.music);
+                    break;
+                case 3:
+                    binding.typeBackground.setBackgroundResource(R.drawable.shape_article);
+                    binding.typeTv.setText(R.string.article);
+                    break;
+            }
+            // Placeholders keep animating. Once real items are bound, the skeleton overlay is
+            // turned off for this row.
+            if (skeleton.a()) {
+                binding.skeletonView.setAutoPlay(true);
+            } else {
+                binding.skeletonView.setShowSkeleton(false);
+                binding.skeletonView.a();
+                binding.a();
+            }
+
+        }
+
+        @Override
+        public void onClick(View view) {
+            // The id and type are read from items at e(), so the click reports the item at that
+            // index at the time of the click.
+            listener.onContentClick(items.get(e()).getIdContent(), items.get(e()).getContentType());
+        }
+    }
+}

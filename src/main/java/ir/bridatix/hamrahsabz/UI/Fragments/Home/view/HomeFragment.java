@@ -1,0 +1,132 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.Home.view;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.UI.Fragments.Home.Model.POJO.HomeContentM;
+import ir.bridatix.hamrahsabz.UI.Fragments.Home.Model.POJO.ViewsM;
+import ir.bridatix.hamrahsabz.UI.Fragments.Home.presenter.HomePresenter;
+import ir.bridatix.hamrahsabz.core.Session;
+import ir.bridatix.hamrahsabz.base.BaseFragment;
+import ir.bridatix.hamrahsabz.databinding.HomeFragmentBinding;
+
+import java.util.ArrayList;
+
+public class HomeFragment extends BaseFragment implements HomeFragmentView {
+    HomeFragmentBinding binding;
+    HomePresenter presenter;
+    /**
+     * Direction flag for the slide timer: true while stepping back toward page 0.
+     */
+    boolean reverse = false;
+    ArrayList<String> slides = new ArrayList<>();
+    private Handler handler = new Handler();
+    // moves the pager one page every 7 seconds, turning around at either end
+    private Runnable slideRunnable = new Runnable() {
+        @Override
+        public void run() {
+
+            // The direction flips only at the ends before the move. With 3 slides the pages run 0,
+            // 1, 2, 1, 0, 1, and so on.
+            if (reverse) {
+                if (binding.viewPager.getCurrentItem() == 0) {
+                    reverse = false;
+                }
+            } else {
+                if (binding.viewPager.getCurrentItem() == slides.size() - 1) {
+                    reverse = true;
+                }
+            }
+            if (reverse) {
+                binding.viewPager.a(binding.viewPager.getCurrentItem() - 1, true);
+            } else {
+                binding.viewPager.a(binding.viewPager.getCurrentItem() + 1, true);
+            }
+            // The runnable reschedules itself, so it runs until its callbacks are removed.
+            handler.postDelayed(slideRunnable, 7000);
+
+        }
+    };
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_home, container, false);
+        bindViews();
+        onSetupViews();
+        return binding.d();
+    }
+
+    @Override
+    public void onSetupViews() {
+        super.onSetupViews();
+
+        presenter = new HomePresenter(j(), this);
+        showMode(0, hostContext.getString(R.string.dr_home));
+        presenter.start();
+    }
+
+    @Override
+    public void showContent(HomeContentM content) {
+        // Only proceeds when j() is non-null; otherwise the whole response is dropped.
+        if (j() != null) {
+            Session.token = content.getSendNumber();
+            Session.userId = content.getReceiveNumber();
+            Session.email = content.getShareURL();
+            // Sections are keyed by their 1-based position as a string, e.g. the third section by
+            // "3". Anything found under that key is handled before the new list fragment is added
+            // with the same key.
+            int i = 0;
+            for (ViewsM section : content.getViews()) {
+                i++;
+                Fragment frag = m().a(String.valueOf(i));
+                if (frag != null) {
+                    m().a().a(frag).b();
+                }
+                m().a().a(binding.container.getId(), ContentListFragment.newInstance(section.getTitle()
+
+                        , section.getVideos()), String.valueOf(i)).b();
+            }
+            Session.phone = content.getSupportEmail();
+            binding.skeletonLayout.setShowSkeleton(false);
+            binding.skeletonLayout.a();
+            hideLoading();
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        new ir.jalratro.a.a_2(hostContext, message, 0);
+    }
+
+    @Override
+    public void showLoading() {
+        new ir.jalratro.pdialogs.b.b_2(hostContext);
+    }
+
+    @Override
+    public void showError(String message) {
+        new ir.jalratro.a.a_2(hostContext, message, 2);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        // Starts the slide cycle 7 s after this call.
+        handler.postDelayed(slideRunnable, 7000);
+    }
+
+    @Override
+    public void e() {
+        super.e();
+        if (handler != null) {
+            // Removing pending callbacks stops the self-rescheduling slide runnable.
+            handler.removeCallbacks(slideRunnable);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.Profile.presenter;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.base.ResultListener;
+
+/**
+ * Receives the raw reply to the sign-out request. Errors arrive through onResult.
+ */
+public interface ProfileSignOutView extends ResultListener {
+    void onSignOutResponse(o robject, String resultMessage);
+}

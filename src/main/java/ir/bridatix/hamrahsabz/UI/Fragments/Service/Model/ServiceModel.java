@@ -1,0 +1,43 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.Service.Model;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.Api.ApiClient;
+import ir.bridatix.hamrahsabz.Api.ServerRequest;
+import ir.bridatix.hamrahsabz.Api.requests.CategoryServiceApi;
+import ir.bridatix.hamrahsabz.UI.Fragments.Service.Model.POJO.ServiceMS;
+import ir.bridatix.hamrahsabz.UI.Fragments.Service.presenter.ServiceListener;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
+
+/**
+ * Holds one presenter at a time; each fetchServices call replaces it, so replies go to whichever
+ * listener called last.
+ */
+public class ServiceModel extends NoOpApiCallback {
+    private ServiceListener presenter;
+
+    public void fetchServices(ServiceMS ServiceMS, ServiceListener serviceListener) {
+        presenter=serviceListener;
+        // Request code 1 is the tag onSuccess checks; changing it here without changing the case
+        // below drops every reply.
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().a(CategoryServiceApi.class).getServicesByCategory("",new com.google.a.f().a(ServiceMS)));
+        ServerRequest serverRequest = new ServerRequest();
+        serverRequest.enqueue(apiResult, this);
+    }
+
+    @Override
+    public void onSuccess(ApiResult result, o json, String message) {
+        // Only code 1 is passed on; a reply with any other code is ignored without notice.
+        switch (result.getCode()) {
+            case 1:
+                presenter.onSuccess(json,message);
+                break;
+        }
+    }
+
+    @Override
+    public void onError(ApiResult result, String message) {
+        presenter.onResult(result, message);
+    }
+}

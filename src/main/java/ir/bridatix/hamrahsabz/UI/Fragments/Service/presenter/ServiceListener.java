@@ -1,0 +1,12 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.Service.presenter;
+
+import com.google.a.o;
+
+import ir.bridatix.hamrahsabz.base.ResultListener;
+
+/**
+ * Success path for the service list; errors come through the inherited onResult.
+ */
+public interface ServiceListener extends ResultListener{
+    void onSuccess(o json, String message);
+}

@@ -1,0 +1,116 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.inbox;
+
+import android.content.Context;
+import android.databinding.DataBindingUtil;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.b.a.t;
+
+import ir.bridatix.hamrahsabz.MasterPOJO.InboxM;
+import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.databinding.InboxItemBinding;
+
+import java.util.ArrayList;
+
+class InboxAdapter extends RecyclerView.Adapter {
+   private ArrayList<InboxM> items = new ArrayList<>();
+   private Context context;
+   private int screenWidth;
+   private InboxView listener;
+
+   InboxAdapter(Context context, ArrayList<InboxM> data, int width, InboxView lstnr) {
+      this.context = context;
+      this.items = data;
+      this.screenWidth = width;
+      this.listener = lstnr;
+   }
+
+   @Override
+   public int getItemCount() {
+      return items.size();
+   }
+
+   @Override
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      return createInboxViewHolder(parent, viewType);
+   }
+
+   @Override
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+      bindItem((InboxViewHolder) holder, position);
+   }
+
+   @Override
+   public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+      super.onAttachedToRecyclerView(recyclerView);
+   }
+
+   public void bindItem(InboxViewHolder holder, int position) {
+      if (items.size() > 0)
+         holder.bind(items.get(position));
+   }
+
+   public InboxViewHolder createInboxViewHolder(ViewGroup parent, int viewType) {
+      InboxItemBinding binding = DataBindingUtil.inflate(
+              LayoutInflater.from(parent.getContext()), R.layout.item_inbox, parent, false);
+
+      return new InboxViewHolder(binding);
+   }
+
+   class InboxViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+      private InboxItemBinding binding;
+
+      InboxViewHolder(InboxItemBinding itemBinding) {
+         super(itemBinding.getRoot());
+         binding = itemBinding;
+         binding.getRoot().setOnClickListener(this);
+         // image height follows a 16:9 ratio of the screen width
+         itemBinding.inboxImgv.getLayoutParams().height = (int) (screenWidth * .5625);
+      }
+
+      public void bind(InboxM model) {
+
+         if (model.getImageUrl().length() > 0) {
+            t.a(context).a(model.getImageUrl()).a().d().a(binding.inboxImgv);
+            binding.inboxImgv.setVisibility(View.VISIBLE);
+         } else {
+            binding.inboxImgv.setVisibility(View.GONE);
+         }
+
+         binding.titleTv.setText(model.getTitle());
+         binding.bodyTv.setText(model.getBody());
+         switch (model.getType()) {
+            case 1:
+               binding.colorCode.setBackgroundColor(ContextCompat.getColor(context, R.color.primaryColor));
+               break;
+            case 2:
+               binding.colorCode.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
+               break;
+            case 3:
+               binding.colorCode.setBackgroundColor(ContextCompat.getColor(context, R.color.green));
+               break;
+            case 4:
+               binding.colorCode.setBackgroundColor(ContextCompat.getColor(context, R.color.blue));
+               break;
+            case 5:
+               binding.colorCode.setBackgroundColor(ContextCompat.getColor(context, R.color.green));
+               break;
+            case 6:
+               binding.colorCode.setBackgroundColor(ContextCompat.getColor(context, R.color.green));
+               break;
+         }
+
+         binding.a();
+      }
+
+      @Override
+      public void onClick(View view) {
+         listener.onItemAction(items.get(e()).getType(), items.get(e()).getUrl(),
+                 items.get(e()).getSendNumber(), items.get(e()).getTextBody());
+      }
+   }
+}

@@ -1,0 +1,54 @@
+package ir.bridatix.hamrahsabz.UI.Fragments.inbox.model;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import ir.bridatix.hamrahsabz.Api.ApiClient;
+import ir.bridatix.hamrahsabz.Api.ModelServer.RequestBaseM;
+import ir.bridatix.hamrahsabz.Api.ServerRequest;
+import ir.bridatix.hamrahsabz.Api.requests.MainApi;
+import ir.bridatix.hamrahsabz.UI.Fragments.inbox.presenter.InboxCallback;
+import ir.bridatix.hamrahsabz.base.ApiResult;
+import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
+
+/**
+ * Sends inbox requests and routes each response back by request code, where 1 loads and 2 clears.
+ */
+public class InboxModel extends NoOpApiCallback {
+    private InboxCallback callback;
+
+    public void loadInbox(InboxCallback callback) {
+        // Only one callback is held, so a later call replaces it and receives the results of both
+        // requests.
+        this.callback = callback;
+        ServerRequest request = new ServerRequest();
+        ApiResult result = new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).getUserGcmMessages(new RequestBaseM()));
+        request.enqueue(result, this);
+    }
+
+    public void clearInbox(InboxCallback callback) {
+        this.callback = callback;
+        ServerRequest request = new ServerRequest();
+        ApiResult result = new ApiResult<>(2, ApiClient.getClient().a(MainApi.class).getCreditRequest("", new Gson().a(new RequestBaseM())));
+        request.enqueue(result, this);
+    }
+
+    @Override
+    public void onSuccess(ApiResult result, JsonObject response, String t) {
+        // These codes must match the ones given to ApiResult in loadInbox and clearInbox.
+        switch (result.getRequestCode()) {
+            case 1:
+                callback.onInboxLoaded(response);
+                break;
+            case 2:
+                callback.onClearResult(response);
+        }
+    }
+
+    @Override
+    public void onError(ApiResult result, String message) {
+        // Errors from either request go to the same onResult.
+        callback.onResult(result, message);
+    }
+
+}

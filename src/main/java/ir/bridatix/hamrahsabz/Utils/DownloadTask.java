@@ -1,0 +1,95 @@
+package ir.bridatix.hamrahsabz.Utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Environment;
+import android.support.v4.content.FileProvider;
+
+import ir.bridatix.hamrahsabz.Utils.analytics.Analytics;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class DownloadTask extends AsyncTask<String, Integer, String> {
+    private Context context;
+    private long downloadedBytes = 0;
+    private long totalBytes = 0;
+
+    protected String downloadApp(String... apkUrl) {
+        String url = "";
+
+        try {
+            url = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+            System.out.println("Downloading");
+            URL url1 = new URL(apkUrl[0]);
+
+            URLConnection connection = url1.openConnection();
+            connection.connect();
+            totalBytes = connection.getContentLength();
+
+            // download the file
+            InputStream input = new BufferedInputStream(url1.openStream(), 8192);
+            OutputStream output = new FileOutputStream(url + "/app.apk");
+
+            byte data[] = new byte[1024];
+            int count;
+            while ((count = input.read(data)) != -1) {
+                downloadedBytes += count;
+                output.write(data, 0, count);
+
+            }
+
+            output.flush();
+
+            output.close();
+            input.close();
+        } catch (Exception e) {
+            Analytics.logError("download",e
+                    .getMessage());
+        }
+        return url;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    protected void installApk(String url) {
+        super.onPostExecute(url);
+        if (totalBytes == downloadedBytes) {
+            File apkFile = new File(url, "app.apk");
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Uri apkUri = FileProvider.getUriForFile(context, "ir.bridatix.hamrahsabz.fileprovider", apkFile);
+                Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
+                intent.setData(apkUri);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                context.startActivity(intent);
+            } else {
+                Uri apkUri = Uri.fromFile(apkFile);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            }
+        }
+    }
+
+    @Override
+    protected String doInBackground(String... url) {
+        return downloadApp(url);
+    }
+
+    @Override
+    protected void onPostExecute(String url) {
+        installApk(url);
+    }
+
+}

@@ -1,0 +1,8 @@
+package ir.bridatix.hamrahsabz.base;
+
+/**
+ * Takes a raw ApiResult, so implementers cast its value themselves.
+ */
+public interface ResultCallback {
+    void onResult(ApiResult result, String s);
+}

@@ -1,0 +1,76 @@
+package ir.bridatix.hamrahsabz.databinding;
+
+import android.support.v7.widget.SwitchCompat;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ir.bridatix.hamrahsabz.R;
+
+/**
+ * Reminder row binding with no included layouts. It exposes the label and its switch.
+ */
+public class ReminderItemBinding extends android.b.g {
+    private static final android.b.g.b_2 INCLUDES;
+    private static final SparseIntArray sViewsWithIds;
+    private final RelativeLayout rootLayout;
+    private long dirtyFlags;
+    public final TextView reminderTv;
+    public final SwitchCompat switchButton;
+
+    static {
+        INCLUDES = null;
+        // Slot 0 is the root layout, so two ids give the array size of 3 used below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.reminderTv, 1);
+        sViewsWithIds.put(R.id.switchButton, 2);
+    }
+
+    public ReminderItemBinding(android.b.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Overwritten with 1 by invalidateAll at the end of the constructor.
+        this.dirtyFlags = -1;
+        Object[] bindings = a(bindingComponent, root, 3, INCLUDES, sViewsWithIds);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.reminderTv = (TextView) bindings[1];
+        this.switchButton = (SwitchCompat) bindings[2];
+        a(root);
+        invalidateAll();
+    }
+
+    public static ReminderItemBinding bind(View view, android.b.d bindingComponent) {
+        // Any tag other than this layout's, null included, throws.
+        if ("layout/item_reminder_0".equals(view.getTag())) {
+            return new ReminderItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Stays 1 until the flags are next cleared.
+            this.dirtyFlags = 1;
+        }
+        e();
+    }
+}

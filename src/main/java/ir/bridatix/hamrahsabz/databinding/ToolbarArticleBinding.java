@@ -1,0 +1,87 @@
+package ir.bridatix.hamrahsabz.databinding;
+
+import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ir.bridatix.hamrahsabz.R;
+
+/**
+ * Toolbar binding included by ArticleBinding, which invalidates it and checks it for pending
+ * changes together with itself.
+ */
+public class ToolbarArticleBinding extends android.b.g {
+    private static final android.b.g.b_2 INCLUDES;
+    private static final SparseIntArray sViewsWithIds;
+    public final AppCompatImageButton closeImgBtn;
+    public final AppCompatImageView divider;
+    private long dirtyFlags;
+    public final RelativeLayout titleBar;
+    public final TextView titleTv;
+    public final Toolbar toolbar;
+
+    static {
+        INCLUDES = null;
+        // The toolbar root takes slot 0 and four ids fill slots 1 to 4, so the array size below is
+        // 5.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.closeImgBtn, 2);
+        sViewsWithIds.put(R.id.titleTv, 3);
+        sViewsWithIds.put(R.id.divider, 4);
+    }
+
+    public ToolbarArticleBinding(android.b.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // -1 sets every bit. invalidateAll at the end replaces it with 1.
+        this.dirtyFlags = -1;
+        Object[] bindings = a(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
+        this.closeImgBtn = (AppCompatImageButton) bindings[2];
+        this.divider = (AppCompatImageView) bindings[4];
+        this.titleBar = (RelativeLayout) bindings[1];
+        this.titleTv = (TextView) bindings[3];
+        this.toolbar = (Toolbar) bindings[0];
+        this.toolbar.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public static ToolbarArticleBinding bind(View view, android.b.d bindingComponent) {
+        // Any tag other than this layout's, null included, throws.
+        if ("layout/toolbar_article_0".equals(view.getTag())) {
+            return new ToolbarArticleBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected void b() {
+        synchronized (this) {
+            long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // Stays 1 until the flags are next cleared. ArticleBinding calls this from its own
+            // invalidateAll.
+            this.dirtyFlags = 1;
+        }
+        e();
+    }
+}

@@ -1,0 +1,78 @@
+package ir.bridatix.hamrahsabz.databinding;
+
+import android.support.v7.widget.AppCompatImageButton;
+import android.support.v7.widget.Toolbar;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ir.bridatix.hamrahsabz.R;
+
+/**
+ * Mirrors ToolbarMusicBinding slot for slot. Only the tag checked in bind() tells the two apart.
+ */
+public class ToolbarVideoBinding extends android.b.g {
+    private static final android.b.g.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final AppCompatImageButton closeImgBtn;
+    private long mDirtyFlags;
+    public final TextView serviceTitleTv;
+    public final RelativeLayout titleBar;
+    public final Toolbar toolbar;
+
+    static {
+        sViewsWithIds.put(R.id.titleBar, 1);
+        sViewsWithIds.put(R.id.closeImgBtn, 2);
+        sViewsWithIds.put(R.id.serviceTitleTv, 3);
+    }
+
+    public ToolbarVideoBinding(android.b.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        // 4 slots: the toolbar at 0, and the three ids mapped above at 1 to 3.
+        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.closeImgBtn = (AppCompatImageButton) bindings[2];
+        this.serviceTitleTv = (TextView) bindings[3];
+        this.titleBar = (RelativeLayout) bindings[1];
+        this.toolbar = (Toolbar) bindings[0];
+        // Only slot 0 is unmapped, and it is the only slot whose tag is reset.
+        this.toolbar.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        e();
+    }
+
+    // Reports whether bindings are still pending
+    @Override
+    public boolean c() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public static ToolbarVideoBinding bind(View view, android.b.d bindingComponent) {
+        // A null tag fails equals and reaches the throw, not a NullPointerException.
+        if ("layout/toolbar_video_0".equals(view.getTag())) {
+            return new ToolbarVideoBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    // Clears the dirty flags
+    @Override
+    protected void b() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}
