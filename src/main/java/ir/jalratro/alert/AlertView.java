@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -70,7 +70,7 @@ public class AlertView implements View.OnClickListener {
     private void setContent(String message, int alertType) {
 
         binding.message.setText(message);
-        binding.d().setOnClickListener(this);
+        binding.getRoot().setOnClickListener(this);
         // 0 error, 1 warning, 2 success, 3 refresh
         switch (alertType) {
             // Any other type leaves the icon as the layout sets it.
@@ -104,14 +104,14 @@ public class AlertView implements View.OnClickListener {
         current = new AlertView();
         current.context = context;
 
-        binding = (ViewAlertViewBinding) e.a(LayoutInflater.from(context), R.layout.view_alert_view, null, true);
-        current.view = binding.d();
+        binding = (ViewAlertViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_alert_view, null, true);
+        current.view = binding.getRoot();
 
         setContent(message, alerType);
 
         // A single right-to-left character anywhere flips the whole card.
         if(RTL.matcher(message).find()) {
-            binding.d().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.getRoot().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
 
         current.attachToWindow();

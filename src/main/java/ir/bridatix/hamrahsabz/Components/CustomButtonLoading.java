@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.RelativeLayout;
 
-import ir.bridatix.hamrahsabz.AppResources;
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.Utils.DimenUtils;
 import ir.bridatix.hamrahsabz.databinding.CustomButtonLoadingBinding;
@@ -123,7 +122,7 @@ public class CustomButtonLoading extends RelativeLayout {
 
         // Indices are positions in the styleable array, so reordering its attributes changes which
         // value each read returns.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.CustomButtonLoading);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomButtonLoading);
         this.text = a.getString(6);
         // keep the "wrap" default when the attribute is not set
         String widthMode = a.getString(8);

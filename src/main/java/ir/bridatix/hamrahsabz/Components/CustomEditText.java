@@ -12,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.inputmethod.EditorInfo;
 import android.widget.LinearLayout;
 
-import ir.bridatix.hamrahsabz.AppResources;
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.Utils.AnimationUtils2;
 import ir.bridatix.hamrahsabz.databinding.CustomEditTextBinding;
@@ -103,7 +102,7 @@ public class CustomEditText extends LinearLayout {
 
         this.context = context;
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.CustomEditText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
         this.text = a.getString(8);
         this.textColor = a.getColor(9, ContextCompat.getColor(context, R.color.textColorPrimary));
         this.hint = a.getString(1);

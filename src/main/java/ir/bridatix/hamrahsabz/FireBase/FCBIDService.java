@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.FireBase;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
@@ -30,7 +30,7 @@ public class FCBIDService extends FirebaseInstanceIdService implements ResultLis
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, o result, String msg) {
+    public void onSuccess(ApiResult apiResult, JsonObject result, String msg) {
 
     }
 

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -138,7 +138,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, o result, String msg) {
+    public void onSuccess(ApiResult apiResult, JsonObject result, String msg) {
 
     }
     @Override

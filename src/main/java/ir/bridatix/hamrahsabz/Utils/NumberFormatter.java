@@ -16,12 +16,15 @@ public class NumberFormatter {
         Object result = new Object();
         switch (flag) {
             case 1:
-                // converts a leading Arabic-Indic or Persian digit to its ASCII digit
-                result = String.valueOf(value);
-                if (((String) result).charAt(0) >= '٠' && ((String) result).charAt(0) <= '٩')
-                    result = String.valueOf((char) (((String) result).charAt(0) - 1584));
-                else if (((String) result).charAt(0) >= '۰' && ((String) result).charAt(0) <= '۹')
-                    result = String.valueOf((char) (((String) result).charAt(0) - 1728));
+                // converts every Arabic-Indic or Persian digit to its ASCII digit
+                StringBuilder digits = new StringBuilder(String.valueOf(value));
+                for (int i = 0; i < digits.length(); i++) {
+                    if (digits.charAt(i) >= '٠' && digits.charAt(i) <= '٩')
+                        digits.setCharAt(i, (char) (digits.charAt(i) - 1584));
+                    else if (digits.charAt(i) >= '۰' && digits.charAt(i) <= '۹')
+                        digits.setCharAt(i, (char) (digits.charAt(i) - 1728));
+                }
+                result = digits.toString();
                 break;
             case 2:
                 result = String.valueOf(value).replace(" ", "-").replace("(","").replace(")","");

@@ -15,7 +15,7 @@ import ir.bridatix.hamrahsabz.Utils.ScreenInfo;
  * context stays null until onResume or initialize runs. The toolbar and message methods use it, so
  * call one of those first.
  */
-public abstract class BaseActivity extends android.support.v7.app.c_2 implements View.OnClickListener,MessageView {
+public abstract class BaseActivity extends android.support.v7.app.AppCompatActivity implements View.OnClickListener,MessageView {
     public TextView titleView;
     public AppCompatImageButton backButton;
     protected Context context;
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
         if (Build.VERSION.SDK_INT >= 21) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(android.support.v4.content.a_2.c(context, statusBarColor));
+            window.setStatusBarColor(android.support.v4.content.ContextCompat.getColor(context, statusBarColor));
         }
     }
 
@@ -73,17 +73,17 @@ public abstract class BaseActivity extends android.support.v7.app.c_2 implements
 
     @Override
     public void showMessage(String message) {
-        new ir.jalratro.a.a_2(context, message, 0);
+        new ir.jalratro.alert.AlertView(context, message, 0);
     }
 
     @Override
     public void showLoading() {
-        new ir.jalratro.pdialogs.b.b_2(context);
+        new ir.jalratro.pdialogs.alert.InternetWarningDialog(context);
     }
 
     @Override
     public void showError(String error) {
-        new ir.jalratro.a.a_2(context, error, 2);
+        new ir.jalratro.alert.AlertView(context, error, 2);
     }
 
     public void initialize() {

@@ -1,8 +1,8 @@
 package ir.bridatix.hamrahsabz.base;
 
 import android.content.Context;
-import android.support.v4.a.i;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageButton;
 import android.view.View;
@@ -18,9 +18,9 @@ import ir.bridatix.hamrahsabz.Utils.ScreenInfo;
  * Toolbar, search and loading views live in the host activity's layout, not this fragment's. They
  * are found through hostActivity.
  */
-public class BaseFragment extends i implements View.OnClickListener {
+public class BaseFragment extends Fragment implements View.OnClickListener {
     public TextView titleView;
-    public j hostActivity;
+    public FragmentActivity hostActivity;
     public AppCompatImageButton confirmButton;
     public AppCompatImageButton backButton;
     public RelativeLayout searchLayout;
@@ -59,7 +59,7 @@ public class BaseFragment extends i implements View.OnClickListener {
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        hostActivity.f().b();
+                        hostActivity.getSupportFragmentManager().popBackStack();
                     }
                 });
                 break;
@@ -70,7 +70,7 @@ public class BaseFragment extends i implements View.OnClickListener {
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        hostActivity.f().b();
+                        hostActivity.getSupportFragmentManager().popBackStack();
                     }
                 });
                 break;
@@ -98,7 +98,7 @@ public class BaseFragment extends i implements View.OnClickListener {
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        hostActivity.f().b();
+                        hostActivity.getSupportFragmentManager().popBackStack();
                     }
                 });
                 break;
@@ -111,18 +111,18 @@ public class BaseFragment extends i implements View.OnClickListener {
     }
 
     /**
-     * Stores the given context and the result of k(). bindViews relies on hostActivity being set
+     * Stores the given context and the result of getActivity(). bindViews relies on hostActivity being set
      * here.
      */
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         hostContext = context;
-        hostActivity = k();
+        hostActivity = getActivity();
     }
 
     /**
-     * Call after a(Context) has set hostActivity and the host layout exists. Ends by hiding
+     * Call after onAttach(Context) has set hostActivity and the host layout exists. Ends by hiding
      * loadingView, so it starts hidden.
      */
     public void bindViews() {
@@ -174,13 +174,13 @@ public class BaseFragment extends i implements View.OnClickListener {
     }
 
     /**
-     * Re-reads hostContext and hostActivity from j() and k() before super.r().
+     * Re-reads hostContext and hostActivity from getContext() and getActivity() before super.onResume().
      */
     @Override
-    public void r() {
-        hostContext = j();
-        hostActivity = k();
-        super.r();
+    public void onResume() {
+        hostContext = getContext();
+        hostActivity = getActivity();
+        super.onResume();
     }
 
 }

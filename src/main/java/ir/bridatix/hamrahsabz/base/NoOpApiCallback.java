@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.base;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ResultListener;
 
@@ -10,7 +10,7 @@ import ir.bridatix.hamrahsabz.Api.ResultListener;
 public class NoOpApiCallback implements ResultListener {
 
     @Override
-    public void onSuccess(ApiResult result, o response, String message) {
+    public void onSuccess(ApiResult result, JsonObject response, String message) {
 
     }
 

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.a.i;
-import android.support.v4.a.j;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -56,21 +56,21 @@ public class AndroidUtils {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static void replaceFragment(j t, i f) {
-        t.f().a().
-                a((String) null).
-                a(R.id.container, f).b();
+    public static void replaceFragment(FragmentActivity t, Fragment f) {
+        t.getSupportFragmentManager().beginTransaction().
+                addToBackStack((String) null).
+                replace(R.id.container, f).commit();
     }
 
     /**
-     * Hands args to f.g before running the same chain as replaceFragment, with R.id.container.
+     * Hands args to f.setArguments before running the same chain as replaceFragment, with R.id.container.
      * Keep the two chains alike.
      */
-    public static void replaceFragmentWithArgs(j t, i f,Bundle args){
-        f.g(args);
-        t.f().a().
-                a((String) null).
-                a(R.id.container, f).b();
+    public static void replaceFragmentWithArgs(FragmentActivity t, Fragment f,Bundle args){
+        f.setArguments(args);
+        t.getSupportFragmentManager().beginTransaction().
+                addToBackStack((String) null).
+                replace(R.id.container, f).commit();
     }
 
     /**

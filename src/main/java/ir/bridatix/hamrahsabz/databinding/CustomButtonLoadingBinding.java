@@ -53,7 +53,7 @@ public class CustomButtonLoadingBinding extends ViewDataBinding {
         this.buttonTv = (TextView) bindings[3];
         // This uses the View parameter, not the field. Both refer to the root.
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static CustomButtonLoadingBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -80,11 +80,22 @@ public class CustomButtonLoadingBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Single dirty bit, since there are no includes.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class CustomEditTextBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[2];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static CustomEditTextBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -65,11 +65,22 @@ public class CustomEditTextBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Overwrites the initial -1 with the single bit this layout uses.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

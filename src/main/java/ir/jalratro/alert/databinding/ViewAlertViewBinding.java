@@ -1,6 +1,7 @@
 package ir.jalratro.alert.databinding;
 
-import android.b.g;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -12,16 +13,17 @@ import ir.bridatix.hamrahsabz.R;
 /**
  * Holds the icon and message views of the alert card.
  */
-public class ViewAlertViewBinding extends g {
+public class ViewAlertViewBinding extends ViewDataBinding {
 
-  private static final g.b_2 includes = null;
+  private static final IncludedLayouts includes = null;
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
     viewsWithIds.put(R.id.dialogImgv, 1);
     viewsWithIds.put(R.id.dialogMessageTV, 2);
   }
   /**
-   * Starts with every bit set, so c reports pending work until b clears the flags.
+   * Starts with every bit set, so hasPendingBindings reports pending work until executeBindings
+   * clears the flags.
    */
   private long dirtyFlags = -1L;
   // views
@@ -29,19 +31,19 @@ public class ViewAlertViewBinding extends g {
   public final TextView message;
   private final CardView cardView;
 
-  public ViewAlertViewBinding(android.b.d bindingComponent, View root) {
+  public ViewAlertViewBinding(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
     // Size 3 covers the root card at slot 0 plus the icon and message at slots 1 and 2.
-    final Object[] bindings = a(bindingComponent, root, 3, includes, viewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, includes, viewsWithIds);
     this.icon = (AppCompatImageView) bindings[1];
     this.message = (TextView) bindings[2];
     this.cardView = (CardView) bindings[0];
     this.cardView.setTag(null);
-    a(root);
-    h();
+    setRootTag(root);
+    invalidateAll();
   }
 
-  public static ViewAlertViewBinding bind(View view, android.b.d bindingComponent) {
+  public static ViewAlertViewBinding bind(View view, DataBindingComponent bindingComponent) {
     // Only a root tagged for the alert layout is accepted; any other tag throws.
     if (!"layout/view_alert_view_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -50,7 +52,7 @@ public class ViewAlertViewBinding extends g {
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // Reads and resets the flags under the lock; no values are bound from them.
     long dirtyFlags = 0;
     synchronized (this) {
@@ -60,7 +62,7 @@ public class ViewAlertViewBinding extends g {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,10 +71,21 @@ public class ViewAlertViewBinding extends g {
     return false;
   }
 
-  public void h() {
+  @Override
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    e();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -1,6 +1,6 @@
 package ir.jalratro.pdialogs.NumberPicker;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Handler;
@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import ir.jalratro.pdialogs.AppResources;
+import ir.jalratro.pdialogs.R;
 import ir.jalratro.pdialogs.databinding.ViewNumberPickerBinding;
 
 /**
@@ -69,12 +69,12 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray attributes = context.obtainStyledAttributes(attrs, AppResources.styleable.customAttrs);
-        minValue = attributes.getInteger(AppResources.styleable.customAttrs_minValue,1);
-        maxValue= attributes.getInteger(AppResources.styleable.customAttrs_maxValue,4);
-        defaultValue= attributes.getInteger(AppResources.styleable.customAttrs_defaultValue,minValue);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.customAttrs);
+        minValue = attributes.getInteger(R.styleable.customAttrs_minValue,1);
+        maxValue= attributes.getInteger(R.styleable.customAttrs_maxValue,4);
+        defaultValue= attributes.getInteger(R.styleable.customAttrs_defaultValue,minValue);
         // Null when the attribute is absent.
-        text = attributes.getString(AppResources.styleable.customAttrs_text);
+        text = attributes.getString(R.styleable.customAttrs_text);
         this.context = context;
         initView();
         // release
@@ -89,7 +89,7 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
 
     private void initView() {
         // Must run before value and text are shown.
-        binding = (ViewNumberPickerBinding) e.a(LayoutInflater.from(getContext()), AppResources.layout.view_number_picker, this, true);
+        binding = (ViewNumberPickerBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_number_picker, this, true);
         value = defaultValue;
         binding.numberTv.setText(String.valueOf(value));
         binding.titleTv.setText(text);
@@ -147,13 +147,13 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
 
         // Same steps as increment and decrement, but the repeat runnables are left alone.
         int id = view.getId();
-        if (id == AppResources.id.minusImgBtn) {
+        if (id == R.id.minusImgBtn) {
             if (value - 1 >= minValue) {
                 value -= 1;
                 binding.numberTv.setText(String.valueOf(value));
                 if (position != -1) valueChangeListener.onValueChange(position,getCount());
             }
-        } else if (id == AppResources.id.plusImgBtn) {
+        } else if (id == R.id.plusImgBtn) {
             if (value + 1 <= maxValue) {
                 value += 1;
                 binding.numberTv.setText(String.valueOf(value));
@@ -166,9 +166,9 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
     @Override
     public boolean onLongClick(View view) {
         int id = view.getId();
-        if (id == AppResources.id.minusImgBtn) {
+        if (id == R.id.minusImgBtn) {
             handler.post(decrementRunnable);
-        } else if (id == AppResources.id.plusImgBtn) {
+        } else if (id == R.id.plusImgBtn) {
             handler.post(incrementRunnable);
         }
         // The long press stays unconsumed, so the release may also deliver a click.
@@ -181,7 +181,7 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
         if (motionEvent.getAction() == MotionEvent.ACTION_UP
                 || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
             // Any other id stops the decrement repeat.
-            if (id == AppResources.id.plusImgBtn) {
+            if (id == R.id.plusImgBtn) {
                 handler.removeCallbacks(incrementRunnable);
             } else {
                 handler.removeCallbacks(decrementRunnable);

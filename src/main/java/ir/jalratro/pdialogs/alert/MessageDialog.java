@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v7.app.l;
+import android.support.v7.app.AppCompatDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -15,7 +15,7 @@ import ir.jalratro.pdialogs.databinding.GeneralDialogBinding;
 /**
  * Dialog with a message and up to two buttons. A button shows only when its text is non-empty.
  */
-public class MessageDialog extends l implements View.OnClickListener {
+public class MessageDialog extends AppCompatDialog implements View.OnClickListener {
 
     private String message,firstButtonText,secondButtonText;
 

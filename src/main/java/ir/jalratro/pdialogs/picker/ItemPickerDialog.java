@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ar;
+import android.support.v7.widget.LinearSnapHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -26,7 +26,7 @@ public abstract class ItemPickerDialog<T> extends Dialog implements View.OnClick
 
     private IndexedLinkedHashMap<String,String> items = new IndexedLinkedHashMap<>();
     private ItemAdapter adapter;
-    private ar snapHelper;
+    private LinearSnapHelper snapHelper;
     private LinearLayoutManager layoutManager;
     private String selectedKey = "1";
     private Context context;
@@ -68,13 +68,13 @@ public abstract class ItemPickerDialog<T> extends Dialog implements View.OnClick
      * from the list at call time, not from the adapter's highlight.
      */
     protected String getSelectedValue() {
-        View view = snapHelper.a(layoutManager);
-        return adapter.getValueAt(binding.recyclerView.f(view));
+        View view = snapHelper.findSnapView(layoutManager);
+        return adapter.getValueAt(binding.recyclerView.getChildAdapterPosition(view));
     }
 
     protected String getSelectedKey() {
-        View view = snapHelper.a(layoutManager);
-        return adapter.getKeyAt(binding.recyclerView.f(view));
+        View view = snapHelper.findSnapView(layoutManager);
+        return adapter.getKeyAt(binding.recyclerView.getChildAdapterPosition(view));
     }
 
     @Override
@@ -101,25 +101,25 @@ public abstract class ItemPickerDialog<T> extends Dialog implements View.OnClick
         // The final state is not cancelable, so only the two buttons close the dialog.
         setCancelable(false);
 
-        snapHelper = new ar();
+        snapHelper = new LinearSnapHelper();
         layoutManager = new LinearLayoutManager(context,LinearLayoutManager.VERTICAL,false);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setLayoutManager(layoutManager);
-        snapHelper.a(binding.recyclerView);
+        snapHelper.attachToRecyclerView(binding.recyclerView);
 
         adapter = new ItemAdapter(items);
         binding.recyclerView.setAdapter(adapter);
 
         // A real key "1" is treated the same way and starts at index 2 wherever it sits.
         if (selectedKey.equals("1")) {
-            binding.recyclerView.b(2);
+            binding.recyclerView.scrollToPosition(2);
             adapter.setSelectedPosition(2);
         } else {
-            layoutManager.b(adapter.indexOfKey(selectedKey)-2, 0);
-            adapter.setSelectedPosition(adapter.indexOfKey(selectedKey+"1"));
+            layoutManager.scrollToPositionWithOffset(adapter.indexOfKey(selectedKey)-2, 0);
+            adapter.setSelectedPosition(adapter.indexOfKey(selectedKey));
         }
 
-        binding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -127,8 +127,8 @@ public abstract class ItemPickerDialog<T> extends Dialog implements View.OnClick
                     // The highlight moves only once scrolling stops. During a fling the old row
                     // stays highlighted.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                        View centerView = snapHelper.a(layoutManager);
-                        int pos = binding.recyclerView.f(centerView);
+                        View centerView = snapHelper.findSnapView(layoutManager);
+                        int pos = binding.recyclerView.getChildAdapterPosition(centerView);
                         adapter.setSelectedPosition(pos);
                     }
                 }

@@ -1,12 +1,12 @@
 package ir.bridatix.hamrahsabz.Api.ModelServer;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.base.ApiResult;
 
 public class ResponseBaseM {
     private String myData;
-    private o value = new o();
+    private JsonObject value = new JsonObject();
     private String msg;
     private String exception;
     private ApiResult identifyModel;
@@ -15,7 +15,7 @@ public class ResponseBaseM {
      * Stores value as passed, so a null argument replaces the empty default from the field
      * initializer.
      */
-    public ResponseBaseM(o value, String msg, String exception, ApiResult identifyModel) {
+    public ResponseBaseM(JsonObject value, String msg, String exception, ApiResult identifyModel) {
         this.value = value;
         this.msg = msg;
         this.exception = exception;
@@ -48,7 +48,7 @@ public class ResponseBaseM {
         return myData;
     }
 
-    public o getValue() {
+    public JsonObject getValue() {
         return value;
     }
 
@@ -60,7 +60,7 @@ public class ResponseBaseM {
         this.identifyModel = identifyModel;
     }
 
-    public void setValue(o value) {
+    public void setValue(JsonObject value) {
         this.value = value;
     }
 }

@@ -1,14 +1,14 @@
 package ir.bridatix.hamrahsabz.Api.ModelServer;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Exposes token and tokenType through getters only; nothing here assigns them.
  */
 public class ResponseTokenM {
-    @c_2(a = "access_token")
+    @SerializedName("access_token")
     private String token;
-    @c_2(a = "token_type")
+    @SerializedName("token_type")
     private String tokenType;
 
     public String getToken() {

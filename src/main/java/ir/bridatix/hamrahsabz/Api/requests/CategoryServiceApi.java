@@ -1,8 +1,8 @@
 package ir.bridatix.hamrahsabz.Api.requests;
 
-import c.b_2;
-import c.b.f;
-import c.b.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import ir.bridatix.hamrahsabz.Api.ModelServer.ResponseBaseM;
 
@@ -11,7 +11,7 @@ public interface CategoryServiceApi {
     /**
      * Takes the same two strings, myIV and myData, as the other endpoints.
      */
-    @f(a = "authenticatedservice/getAllServiceByCategoryTypeId")
-    b_2<ResponseBaseM> getServicesByCategory(@t(a = "myIV") String myIV, @t(a = "myData") String myData);
+    @GET("authenticatedservice/getAllServiceByCategoryTypeId")
+    Call<ResponseBaseM> getServicesByCategory(@Query("myIV") String myIV, @Query("myData") String myData);
 
 }

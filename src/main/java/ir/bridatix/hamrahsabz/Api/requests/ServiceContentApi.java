@@ -1,8 +1,8 @@
 package ir.bridatix.hamrahsabz.Api.requests;
 
-import c.b_2;
-import c.b.f;
-import c.b.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import ir.bridatix.hamrahsabz.Api.ModelServer.ResponseBaseM;
 
@@ -11,22 +11,22 @@ import ir.bridatix.hamrahsabz.Api.ModelServer.ResponseBaseM;
  * getContentInOneServicePage is the one path outside the authenticated prefixes.
  */
 public interface ServiceContentApi {
-    @f(a = "authenticatedservice/GetServiceContentPage")
-    b_2<ResponseBaseM> getServiceContentPage(@t(a = "myIV") String myIV, @t(a = "myData") String myData);
+    @GET("authenticatedservice/GetServiceContentPage")
+    Call<ResponseBaseM> getServiceContentPage(@Query("myIV") String myIV, @Query("myData") String myData);
 
-    @f(a = "Content/GetContentInOneServicePage")
-    b_2<ResponseBaseM> getContentInOneServicePage(@t(a = "myIV") String myIV, @t(a = "myData") String myData);
-
-
-    @f(a = "authenticatedHome/bookmarkVideoAndroid")
-    b_2<ResponseBaseM> bookmarkVideo(@t(a = "myIV") String myIV, @t(a = "myData") String myData);
+    @GET("Content/GetContentInOneServicePage")
+    Call<ResponseBaseM> getContentInOneServicePage(@Query("myIV") String myIV, @Query("myData") String myData);
 
 
-    @f(a = "authenticatedservice/SetServiceCommentAndroid")
-    b_2<ResponseBaseM> setServiceComment(@t(a = "myIV") String myIV, @t(a = "myData") String myData);
+    @GET("authenticatedHome/bookmarkVideoAndroid")
+    Call<ResponseBaseM> bookmarkVideo(@Query("myIV") String myIV, @Query("myData") String myData);
 
-    @f(a = "authenticatedvideo/setRateAndroid")
-    b_2<ResponseBaseM> setVideoRate(@t(a = "myIV") String myIV, @t(a = "myData") String myData);
+
+    @GET("authenticatedservice/SetServiceCommentAndroid")
+    Call<ResponseBaseM> setServiceComment(@Query("myIV") String myIV, @Query("myData") String myData);
+
+    @GET("authenticatedvideo/setRateAndroid")
+    Call<ResponseBaseM> setVideoRate(@Query("myIV") String myIV, @Query("myData") String myData);
 
 
 }

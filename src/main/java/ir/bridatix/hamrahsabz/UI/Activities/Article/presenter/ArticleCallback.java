@@ -1,15 +1,15 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Article.presenter;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.base.ResultListener;
 
 public interface ArticleCallback extends ResultListener {
-    void onArticleResponse(o response, String msg);
+    void onArticleResponse(JsonObject response, String msg);
 
-    void onLikeResponse(o response, String msg);
+    void onLikeResponse(JsonObject response, String msg);
 
-    void onRatingResponse(o response, String msg);
+    void onRatingResponse(JsonObject response, String msg);
 
-    void onCommentResponse(o response, String msg);
+    void onCommentResponse(JsonObject response, String msg);
 }

@@ -3,7 +3,7 @@ package ir.bridatix.hamrahsabz.UI.Activities.Article.presenter;
 import android.content.Context;
 
 import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;
@@ -24,7 +24,7 @@ public class ArticlePresenter implements ArticleCallback{
     }
 
     @Override
-    public void onArticleResponse(o response, String msg) {
+    public void onArticleResponse(JsonObject response, String msg) {
         ServiceDetailM serviceDetailMS = new g().a().b()
                 .a(response.toString(), ServiceDetailM.class);
         view.showDetail(serviceDetailMS);
@@ -81,14 +81,14 @@ public class ArticlePresenter implements ArticleCallback{
     }
 
     @Override
-    public void onLikeResponse(o response, String msg) {
+    public void onLikeResponse(JsonObject response, String msg) {
         if (response.a("Result").c().equals("ok")) {
             view.updateBookmarkIcon();
         }
     }
 
     @Override
-    public void onRatingResponse(o response, String msg) {
+    public void onRatingResponse(JsonObject response, String msg) {
         if (response.a("Result").e() < 0){
             view.restoreRating();
         }else {
@@ -97,7 +97,7 @@ public class ArticlePresenter implements ArticleCallback{
     }
 
     @Override
-    public void onCommentResponse(o response, String msg) {
+    public void onCommentResponse(JsonObject response, String msg) {
         if (response.a("Result").i()){
             view.showError("نظر شما با موفقیت ثبت شد");
         }else {

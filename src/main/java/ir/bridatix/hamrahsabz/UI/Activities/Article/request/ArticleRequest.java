@@ -1,7 +1,7 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Article.request;
 
 import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
 import ir.bridatix.hamrahsabz.Api.ServerRequest;
@@ -63,7 +63,7 @@ public class ArticleRequest extends NoOpApiCallback {
 
     // request codes: 1 article or like, 2 bookmark, 3 rating, 4 comment
     @Override
-    public void onSuccess(ApiResult result, o response, String msg) {
+    public void onSuccess(ApiResult result, JsonObject response, String msg) {
         switch (result.getCode()){
             case  1:
                  callback.onArticleResponse(response,msg);

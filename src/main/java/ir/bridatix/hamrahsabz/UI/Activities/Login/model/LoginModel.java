@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Login.model;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
 import ir.bridatix.hamrahsabz.Api.ServerRequest;
@@ -36,7 +36,7 @@ public class LoginModel extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult result, o response, String message) {
+    public void onSuccess(ApiResult result, JsonObject response, String message) {
         // A code other than 1 or 2 is ignored and the presenter is not notified.
         switch (result.getCode()) {
             case 1:

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Login.presenter;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.base.ResultListener;
 
@@ -8,7 +8,7 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * LoginModel reports results here. Errors arrive through the inherited onResult.
  */
 public interface LoginContract extends ResultListener {
-    void onSendCodeResponse(o response, String responseBody);
+    void onSendCodeResponse(JsonObject response, String responseBody);
 
-    void onLoginResponse(o response, String responseBody);
+    void onLoginResponse(JsonObject response, String responseBody);
 }

@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Activities.Login.presenter;
 
 import android.content.Context;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Components.CustomButtonLoading;
 import ir.bridatix.hamrahsabz.Components.CustomEditText;
@@ -48,7 +48,7 @@ public class LoginPresenter implements LoginContract {
     }
 
     @Override
-    public void onSendCodeResponse(o response, String responseBody) {
+    public void onSendCodeResponse(JsonObject response, String responseBody) {
         // Status 2 and 3 both count as success. Any other status shows a fixed message and no code
         // dialog.
         switch (response.a("Status").h()) {
@@ -83,7 +83,7 @@ public class LoginPresenter implements LoginContract {
     }
 
     @Override
-    public void onLoginResponse(o response, String responseBody) {
+    public void onLoginResponse(JsonObject response, String responseBody) {
         switch (response.a("Status").h()) {
             // Status 2 and 3 store the token and open the main screen. Status 4 means a wrong
             // code. Anything else shows the generic retry text.

@@ -3,7 +3,7 @@ package ir.bridatix.hamrahsabz.UI.Activities.Music.presenter;
 import android.content.Context;
 
 import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Splash.presenter;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.base.ResultListener;
 

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.DeviceMS;
 import ir.bridatix.hamrahsabz.MasterPOJO.GUIDM;
@@ -47,7 +47,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onUpdateResult(o result, String response) {
+    public void onUpdateResult(JsonObject result, String response) {
         Session.loggedIn = result.a("IsByVisible").i();
         if (!Session.loggedIn && !result.a("MarKetDescription").m()) {
             Session.lastMessage = result.a("MarKetDescription").c();
@@ -91,7 +91,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onRegisterResult(o result, String response) {
+    public void onRegisterResult(JsonObject result, String response) {
         // Any failure while parsing the result or storing its fields ends in the retry message
         // instead of propagating.
         try {
@@ -115,7 +115,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onVerifyResult(o result, String response) {
+    public void onVerifyResult(JsonObject result, String response) {
         // Unless IsSuccess is true, nothing happens and the view stays where it is.
         if (result.a("IsSuccess").i()) {
             view.onNavigateRequested();

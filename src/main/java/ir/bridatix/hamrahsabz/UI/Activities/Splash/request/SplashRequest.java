@@ -1,7 +1,7 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Splash.request;
 
 import com.google.a.f;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
 import ir.bridatix.hamrahsabz.Api.ServerRequest;

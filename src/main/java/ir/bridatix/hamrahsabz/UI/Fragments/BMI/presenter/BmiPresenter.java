@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.a.c.a_2;
 import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.jalratro.pdialogs.collections.IndexedLinkedHashMap;
 import ir.bridatix.hamrahsabz.UI.Fragments.BMI.Model.BmiModel;

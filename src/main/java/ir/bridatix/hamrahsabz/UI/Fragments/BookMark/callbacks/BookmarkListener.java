@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.callbacks;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.base.ResultListener;
 
@@ -8,6 +8,6 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * Receives the list and delete responses, each with its request tag.
  */
 public interface BookmarkListener extends ResultListener{
-     void onBookmarksLoaded(o response, String tag);
-     void  onBookmarkDeleted(o response,String tag);
+     void onBookmarksLoaded(JsonObject response, String tag);
+     void  onBookmarkDeleted(JsonObject response,String tag);
 }

@@ -3,7 +3,7 @@ package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.callbacks;
 import android.content.Context;
 
 import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.UI.Fragments.BookMark.Model.BookmarkModel;
@@ -36,7 +36,7 @@ public class BookmarkPresenter implements BookmarkListener{
     }
 
     @Override
-    public void onBookmarksLoaded(o response, String tag) {
+    public void onBookmarksLoaded(JsonObject response, String tag) {
       // Reads the "Videos" field of the response and converts it into a list of ContentM for the
       // adapter.
       ArrayList<ContentM> contents= new g().a().b().a(response.a("Videos").o(), new com.google.a.c.a_2<List<ContentM>>(){}.b());
@@ -58,7 +58,7 @@ public class BookmarkPresenter implements BookmarkListener{
     }
 
     @Override
-    public void onBookmarkDeleted(o response, String tag) {
+    public void onBookmarkDeleted(JsonObject response, String tag) {
         // Only a "Result" of exactly "ok" removes the row; any other value leaves the list as it
         // was.
         if(response.a("Result").c().equals("ok"))view.onBookmarkRemoved();

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Home.Model;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
 import ir.bridatix.hamrahsabz.Api.ServerRequest;
@@ -23,7 +23,7 @@ public class HomeModel extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult call, o response, String tag) {
+    public void onSuccess(ApiResult call, JsonObject response, String tag) {
         switch (call.getCode()) {
             case 1:
                 listener.onResponse(response, tag);

@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Fragments.Home.presenter;
 
 import android.content.Context;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 import com.google.gson.GsonBuilder;
 
 import ir.bridatix.hamrahsabz.UI.Fragments.Home.Model.HomeModel;
@@ -39,7 +39,7 @@ public class HomePresenter implements HomePresenterView {
     }
 
     @Override
-    public void onResponse(o response, String message) {
+    public void onResponse(JsonObject response, String message) {
         // The raw response is turned back into text and parsed as HomeContentM before it reaches
         // the view.
         HomeContentM homeContentM = new GsonBuilder().a().create().fromJson(response.toString(), HomeContentM.class);

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Home.presenter;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.base.ResultListener;
 
@@ -10,5 +10,5 @@ public interface HomePresenterView extends ResultListener {
      * The presenter receives the unparsed response object and does its own parsing into
      * HomeContentM.
      */
-    void onResponse( o response, String message);
+    void onResponse( JsonObject response, String message);
 }

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Profile.Model;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
 import ir.bridatix.hamrahsabz.Api.ServerRequest;

@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Fragments.Profile.presenter;
 
 import android.content.Context;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.UI.Fragments.Profile.Model.SignOutModel;
 import ir.bridatix.hamrahsabz.UI.Fragments.Profile.view.ProfileFragmentView;

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Search.Model;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
 import ir.bridatix.hamrahsabz.Api.ServerRequest;
@@ -33,7 +33,7 @@ public class SearchModel extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult result, o response, String message) {
+    public void onSuccess(ApiResult result, JsonObject response, String message) {
         switch (result.getCode()){
             case 1:
                 view.onServicesResponse(response,message);

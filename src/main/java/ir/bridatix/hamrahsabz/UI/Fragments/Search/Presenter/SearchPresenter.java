@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceM;
@@ -52,7 +52,7 @@ public class SearchPresenter implements SearchView {
     }
 
     @Override
-    public void onServicesResponse(o response, String message) {
+    public void onServicesResponse(JsonObject response, String message) {
         // When this yields 0, the listener gets count 0 and a new empty list without any parsing.
         if (response.a("Services").o().a()==0)
             callback.showServices(0,new ArrayList<ServiceM>());
@@ -65,7 +65,7 @@ public class SearchPresenter implements SearchView {
         }
     }
     @Override
-    public void onVideosResponse(o response, String message) {
+    public void onVideosResponse(JsonObject response, String message) {
         if (response.a("Videos").o().a()==0)
             callback.showContents(0,new ArrayList<ContentM>());
         else {

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Search.Presenter;
 
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.base.ResultListener;
 
@@ -9,7 +9,7 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * onResult.
  */
 public interface SearchView extends ResultListener{
-    void onServicesResponse(o response, String message);
-    void onVideosResponse(o response, String message);
+    void onServicesResponse(JsonObject response, String message);
+    void onVideosResponse(JsonObject response, String message);
 
 }

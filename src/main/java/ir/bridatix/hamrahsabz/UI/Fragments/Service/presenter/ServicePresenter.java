@@ -3,7 +3,7 @@ package ir.bridatix.hamrahsabz.UI.Fragments.Service.presenter;
 import android.content.Context;
 
 import com.google.a.g;
-import com.google.a.o;
+import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceM;
 import ir.bridatix.hamrahsabz.UI.Fragments.Service.Model.POJO.ServiceMS;

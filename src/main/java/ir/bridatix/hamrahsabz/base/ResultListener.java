@@ -3,6 +3,6 @@ package ir.bridatix.hamrahsabz.base;
 /**
  * Takes a raw ApiResult, so implementers cast its value themselves.
  */
-public interface ResultCallback {
+public interface ResultListener {
     void onResult(ApiResult result, String s);
 }
