@@ -1,7 +1,6 @@
 package ir.bridatix.hamrahsabz.Api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpServer;
@@ -16,11 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import ir.bridatix.hamrahsabz.Api.requests.MainApi;
 import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.TestBackend;
 import ir.bridatix.hamrahsabz.base.ApiResult;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -32,11 +30,12 @@ public class ServerRequestTest {
     private volatile int status;
     private volatile String body;
 
-    private JsonObject successValue;
-    private String error;
+    private volatile JsonObject successValue;
+    private volatile String error;
 
     @Before
     public void startServer() throws Exception {
+        TestBackend.start();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
@@ -68,7 +67,6 @@ public class ServerRequestTest {
         this.body = body;
         successValue = null;
         error = null;
-        final CountDownLatch done = new CountDownLatch(1);
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/api/")
                 .addConverterFactory(GsonConverterFactory.create())
@@ -78,16 +76,14 @@ public class ServerRequestTest {
             public void onSuccess(ApiResult apiResult, JsonObject value, String message) {
                 assertEquals(7, apiResult.getCode());
                 successValue = value;
-                done.countDown();
             }
 
             @Override
             public void onError(ApiResult apiResult, String errorMessage) {
                 error = errorMessage;
-                done.countDown();
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        TestBackend.waitFor(() -> successValue != null || error != null);
     }
 
     @Test
