@@ -17,6 +17,84 @@ class DataBinderMapper {
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.fragment_inbox:
+                return ir.bridatix.hamrahsabz.databinding.InboxBinding.bind(view, component);
+            case R.layout.item_inbox:
+                return ir.bridatix.hamrahsabz.databinding.InboxItemBinding.bind(view, component);
+            case R.layout.fragment_support:
+                return ir.bridatix.hamrahsabz.databinding.SupportFragmentBinding.bind(view, component);
+            case R.layout.fragment_general_web_view:
+                return ir.bridatix.hamrahsabz.databinding.HelpFragmentBinding.bind(view, component);
+            case R.layout.fragment_about:
+                return ir.bridatix.hamrahsabz.databinding.FragmentAboutBinding.bind(view, component);
+            case R.layout.activity_main:
+                return ir.bridatix.hamrahsabz.databinding.ActivityMainBinding.bind(view, component);
+            case R.layout.toolbar_main:
+                return ir.bridatix.hamrahsabz.databinding.ToolbarMainBinding.bind(view, component);
+            case R.layout.view_search:
+                return ir.bridatix.hamrahsabz.databinding.ViewSearchBinding.bind(view, component);
+            case R.layout.activity_splash:
+                return ir.bridatix.hamrahsabz.databinding.ActivitySplashBinding.bind(view, component);
+            case R.layout.activity_login:
+                return ir.bridatix.hamrahsabz.databinding.ActivityLoginBinding.bind(view, component);
+            case R.layout.dialog_code_otp:
+                return ir.bridatix.hamrahsabz.databinding.DialogCodeOtpBinding.bind(view, component);
+            case R.layout.fragment_profile:
+                return ir.bridatix.hamrahsabz.databinding.FragmentProfileBinding.bind(view, component);
+            case R.layout.item_profile:
+                return ir.bridatix.hamrahsabz.databinding.ProfileItemBinding.bind(view, component);
+            case R.layout.item_reminder:
+                return ir.bridatix.hamrahsabz.databinding.ReminderItemBinding.bind(view, component);
+            case R.layout.fragment_general_recycler:
+                return ir.bridatix.hamrahsabz.databinding.FragmentGeneralRecyclerBinding.bind(view, component);
+            case R.layout.item_content:
+                return ir.bridatix.hamrahsabz.databinding.ItemContentBinding.bind(view, component);
+            case R.layout.fragment_home:
+                return ir.bridatix.hamrahsabz.databinding.HomeFragmentBinding.bind(view, component);
+            case R.layout.view_home:
+                return ir.bridatix.hamrahsabz.databinding.ViewHomeBinding.bind(view, component);
+            case R.layout.item_home_part:
+                return ir.bridatix.hamrahsabz.databinding.ItemHomePartBinding.bind(view, component);
+            case R.layout.fragment_search:
+                return ir.bridatix.hamrahsabz.databinding.FragmentSearchBinding.bind(view, component);
+            case R.layout.fragment_service:
+                return ir.bridatix.hamrahsabz.databinding.FragmentServiceBinding.bind(view, component);
+            case R.layout.view_bottom_category:
+                return ir.bridatix.hamrahsabz.databinding.ViewBottomCategoryBinding.bind(view, component);
+            case R.layout.fragment_bmi:
+                return ir.bridatix.hamrahsabz.databinding.FragmentBmiBinding.bind(view, component);
+            case R.layout.fragment_bmi_step2:
+                return ir.bridatix.hamrahsabz.databinding.FragmentBmiStep2Binding.bind(view, component);
+            case R.layout.fragment_bmi_step3:
+                return ir.bridatix.hamrahsabz.databinding.FragmentBmiStep3Binding.bind(view, component);
+            case R.layout.activity_article:
+                return ir.bridatix.hamrahsabz.databinding.ArticleBinding.bind(view, component);
+            case R.layout.toolbar_article:
+                return ir.bridatix.hamrahsabz.databinding.ToolbarArticleBinding.bind(view, component);
+            case R.layout.view_bottom_related:
+                return ir.bridatix.hamrahsabz.databinding.ViewBottomRelatedBinding.bind(view, component);
+            case R.layout.activity_music:
+                return ir.bridatix.hamrahsabz.databinding.ActivityMusicBinding.bind(view, component);
+            case R.layout.toolbar_music:
+                return ir.bridatix.hamrahsabz.databinding.ToolbarMusicBinding.bind(view, component);
+            case R.layout.view_music_player:
+                return ir.bridatix.hamrahsabz.databinding.ViewMusicPlayerBinding.bind(view, component);
+            case R.layout.view_bottom_comment:
+                return ir.bridatix.hamrahsabz.databinding.ViewBottomCommentBinding.bind(view, component);
+            case R.layout.activity_video:
+                return ir.bridatix.hamrahsabz.databinding.ActivityVideoBinding.bind(view, component);
+            case R.layout.toolbar_video:
+                return ir.bridatix.hamrahsabz.databinding.ToolbarVideoBinding.bind(view, component);
+            case R.layout.view_video_player:
+                return ir.bridatix.hamrahsabz.databinding.ViewVideoPlayerBinding.bind(view, component);
+            case R.layout.view_media_player:
+                return ir.bridatix.hamrahsabz.databinding.ViewMediaPlayerBinding.bind(view, component);
+            case R.layout.item_related_content:
+                return ir.bridatix.hamrahsabz.databinding.RelatedContentItemBinding.bind(view, component);
+            case R.layout.item_service:
+                return ir.bridatix.hamrahsabz.databinding.ServiceItemBinding.bind(view, component);
+            case R.layout.item_comment:
+                return ir.bridatix.hamrahsabz.databinding.CommentItemBinding.bind(view, component);
             case R.layout.custom_button_loading:
                 return ir.bridatix.hamrahsabz.databinding.CustomButtonLoadingBinding.bind(view, component);
             case R.layout.custom_edit_text:

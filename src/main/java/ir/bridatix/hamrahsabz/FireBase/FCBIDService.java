@@ -24,7 +24,7 @@ public class FCBIDService extends FirebaseInstanceIdService implements ResultLis
     private void registerToken(String token) {
      if (!UserPrefs.getInstance().getEmail().isEmpty()&&NetworkUtils.getInstance().isConnected()){
          new ServerRequest()
-                 .enqueue(new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).registerGcm(new GCMRegisterSM(token))),this);
+                 .enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).registerGcm(new GCMRegisterSM(token))),this);
      }
       UserPrefs.getInstance().setName(token);
     }

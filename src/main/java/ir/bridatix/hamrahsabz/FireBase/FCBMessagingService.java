@@ -60,6 +60,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
                 case 3:
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + sendNumber));
                     intent.putExtra("sms_body", textBody);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     break;
                 case 4:
@@ -69,6 +70,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
                 case 5:
                     intent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:" + sendNumber));
                     intent.putExtra("sms_body", textBody);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     break;
                 case 6:
@@ -129,7 +131,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
             }
             if (NetworkUtils.getInstance().isConnected())
                 new ServerRequest()
-                        .enqueue(new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).deliverGcm(new DeliverySM(SMI))), this);
+                        .enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).deliverGcm(new DeliverySM(SMI))), this);
         } catch (Exception e) {
             Analytics.logError("notification",e.getMessage());
 

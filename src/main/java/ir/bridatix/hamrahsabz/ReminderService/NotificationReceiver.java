@@ -8,7 +8,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.support.v4.a.ac;
+import android.support.v4.app.NotificationCompat;
 
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.UI.Fragments.View.MainActivity;
@@ -36,8 +36,8 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else {
             // The pre-26 path builds the same tap intent, icon, title and auto-cancel without a
             // channel.
-            ac.d mBuilder = new ac.d(context).a(intent).a(R.mipmap.ic_launcher).a((CharSequence) content).b(true);
-            notificationManager.notify(notificationId, mBuilder.a());
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context).setContentIntent(intent).setSmallIcon(R.mipmap.ic_launcher).setContentTitle((CharSequence) content).setAutoCancel(true);
+            notificationManager.notify(notificationId, mBuilder.build());
         }
     }
 
@@ -60,7 +60,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             case 10002:
                 // Every type posts under id 10001, so a newer reminder replaces the one still
                 // showing.
-                showNotification(context, "رای مشاهده میزان پیشرفت خود از هفته گذشته، وزن خود را وارد نمایید", 10001);
+                showNotification(context, "برای مشاهده میزان پیشرفت خود از هفته گذشته، وزن خود را وارد نمایید", 10001);
                 break;
             case 10003:
                 showNotification(context, "برای داشتن جسمی شاداب و جوان، همین حالا چند دقیقه نرمش کنید", 10001);

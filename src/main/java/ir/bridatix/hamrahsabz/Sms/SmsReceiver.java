@@ -34,9 +34,9 @@ public class SmsReceiver extends BroadcastReceiver {
                     String message = body.toString();
                     message = message.trim();
                     if (message.contains(":")) {
-                        // Takes the five characters after the first colon, e.g. "code:12345 ok"
-                        // gives "12345".
-                        String code = message.substring(body.toString().indexOf(":") + 1, body.toString().indexOf(":") + 6);
+                        // Takes the four characters after the first colon and its spaces, e.g.
+                        // "code: 1234 ok" gives "1234", the length the code dialog takes.
+                        String code = message.substring(message.indexOf(":") + 1).trim().substring(0, 4);
                         Intent intent1 = new Intent("android.intent.action.SmsReceiver").putExtra("code", code);
                         // Limits the code broadcast to this app's own package.
                         intent1.setPackage(context.getPackageName());
@@ -44,7 +44,7 @@ public class SmsReceiver extends BroadcastReceiver {
                     }
                 }
             } catch (Exception e) {
-                // Any failure, including fewer than five characters after the colon, is only
+                // Any failure, including fewer than four characters after the colon, is only
                 // logged.
                 Analytics.logError("pdus", e.getMessage());
             }

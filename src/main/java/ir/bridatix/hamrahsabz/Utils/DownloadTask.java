@@ -70,7 +70,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 Uri apkUri = FileProvider.getUriForFile(context, "ir.bridatix.hamrahsabz.fileprovider", apkFile);
                 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
                 intent.setData(apkUri);
-                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
                 Uri apkUri = Uri.fromFile(apkFile);

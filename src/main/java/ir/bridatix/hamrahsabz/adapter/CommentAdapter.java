@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.adapter;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Shows one row per CommentM. The constructor keeps the caller's list itself, not a copy, so later
  * changes to that list change what this adapter shows.
  */
-public class CommentAdapter extends RecyclerView.a_2 {
+public class CommentAdapter extends RecyclerView.Adapter {
 
     /**
      * Overwritten each time a holder is created. Each holder keeps its own binding, so this field
@@ -30,23 +30,23 @@ public class CommentAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return comments.size();
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((CommentViewHolder) holder, position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     /**
@@ -57,16 +57,16 @@ public class CommentAdapter extends RecyclerView.a_2 {
     }
 
     public CommentViewHolder createHolder(ViewGroup parent, int viewType) {
-        binding = (CommentItemBinding) e.a(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false);
+        binding = (CommentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false);
         return new CommentViewHolder(binding);
     }
 
-    class CommentViewHolder extends RecyclerView.w {
+    class CommentViewHolder extends RecyclerView.ViewHolder {
 
         private CommentItemBinding itemBinding;
 
         CommentViewHolder(CommentItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
 
             this.itemBinding = binding;
         }
@@ -76,12 +76,12 @@ public class CommentAdapter extends RecyclerView.a_2 {
             itemBinding.commentTv.setText(commentM.getComment());
             // The divider is hidden only under the last row. Both branches set it because a reused
             // holder keeps whatever visibility it had before.
-            if (e() == comments.size() - 1) {
+            if (getAdapterPosition() == comments.size() - 1) {
                 itemBinding.divider.setVisibility(View.GONE);
             } else {
                 itemBinding.divider.setVisibility(View.VISIBLE);
             }
-            itemBinding.a();
+            itemBinding.executePendingBindings();
         }
 
     }

@@ -1,13 +1,13 @@
 package ir.bridatix.hamrahsabz.adapter;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.R;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Related-content list. Every row is sized from the itemWidth given to the constructor.
  */
-public class ContentAdapter extends RecyclerView.a_2 {
+public class ContentAdapter extends RecyclerView.Adapter {
 
     private ArrayList<ContentM> contents = new ArrayList<>();
     private Context context;
@@ -33,23 +33,23 @@ public class ContentAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return contents.size();
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ContentViewHolder) holder, position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindHolder(ContentViewHolder holder, final int position) {
@@ -60,16 +60,16 @@ public class ContentAdapter extends RecyclerView.a_2 {
     }
 
     public ContentViewHolder createHolder(ViewGroup parent, int viewType) {
-        RelatedContentItemBinding itemBinding = (RelatedContentItemBinding) e.a(LayoutInflater.from(parent.getContext()), R.layout.item_related_content, parent, false);
+        RelatedContentItemBinding itemBinding = (RelatedContentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_related_content, parent, false);
         return new ContentViewHolder(itemBinding);
     }
 
-    class ContentViewHolder extends RecyclerView.w implements View.OnClickListener {
+    class ContentViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private RelatedContentItemBinding binding;
 
         ContentViewHolder(RelatedContentItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
 
             this.binding = binding;
 
@@ -86,16 +86,16 @@ public class ContentAdapter extends RecyclerView.a_2 {
         public void bind(ContentM content) {
             // An image load starts only when the thumbnail string is non-empty.
             if (content.getVideoThumb().length() > 0)
-                t.a(context)
-                        .a(content.getVideoThumb())
-                        .a()
-                        .d()
-                        .a(binding.contentImgv);
+                Picasso.with(context)
+                        .load(content.getVideoThumb())
+                        .fit()
+                        .centerInside()
+                        .into(binding.contentImgv);
             binding.titleTv.setText(content.getServiceName());
             binding.subTitleTv.setText(content.getVideoName());
             // The holder itself handles clicks. The item is looked up when the click happens, not
             // captured here.
-            binding.d().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
             // Codes 1, 2 and 3 set the badge colour and label. Any other code leaves the badge as
             // it already was.
             switch (content.getContentType()) {
@@ -114,19 +114,19 @@ public class ContentAdapter extends RecyclerView.a_2 {
             }
             // The separator is hidden only on the last item. Both branches are needed because
             // holders are reused.
-            if (e() == contents.size() - 1) {
+            if (getAdapterPosition() == contents.size() - 1) {
                 binding.separator.setVisibility(View.GONE);
             } else {
                 binding.separator.setVisibility(View.VISIBLE);
             }
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View view) {
             // Reads the item from contents at click time, so the id and type match the list as it
             // is then.
-            listener.onContentClick(contents.get(e()).getIdContent(), contents.get(e()).getContentType());
+            listener.onContentClick(contents.get(getAdapterPosition()).getIdContent(), contents.get(getAdapterPosition()).getContentType());
         }
     }
 }

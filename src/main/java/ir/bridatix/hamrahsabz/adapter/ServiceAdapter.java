@@ -1,34 +1,34 @@
 package ir.bridatix.hamrahsabz.adapter;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceM;
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.databinding.ServiceItemBinding;
 
-import io.brivenia.skeleton.state.b_2;
+import io.brivenia.skeleton.state.ListItemState;
 
 import java.util.ArrayList;
 
 /**
  * Lists services and shows placeholder rows until setServices supplies data.
  */
-public class ServiceAdapter extends RecyclerView.a_2 {
+public class ServiceAdapter extends RecyclerView.Adapter {
 
     private ArrayList<ServiceM> services = new ArrayList<>();
     private Context context;
     private int itemHeight;
-    private b_2 loadingState;
+    private ListItemState loadingState;
     private ContentClickListener listener;
 
-    public ServiceAdapter(Context context, ArrayList<ServiceM> services, b_2 listItemState, int itemHeight, ContentClickListener listener) {
+    public ServiceAdapter(Context context, ArrayList<ServiceM> services, ListItemState listItemState, int itemHeight, ContentClickListener listener) {
         this.context = context;
         this.services = services;
         this.itemHeight = itemHeight;
@@ -42,24 +42,24 @@ public class ServiceAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // two placeholder rows while the skeleton is active
-        return loadingState.a() ? 2 : services.size();
+        return loadingState.getEnabled() ? 2 : services.size();
     }
 
     @Override
-    public RecyclerView.w a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.w holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((ServiceViewHolder) holder, position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindHolder(ServiceViewHolder holder, final int position) {
@@ -76,20 +76,20 @@ public class ServiceAdapter extends RecyclerView.a_2 {
     public void setServices(ArrayList<ServiceM> services) {
         this.services = new ArrayList<>();
         this.services.addAll(services);
-        loadingState.a(false);
-        c();
+        loadingState.setEnabled(false);
+        notifyDataSetChanged();
     }
 
     public ServiceViewHolder createHolder(ViewGroup parent, int viewType) {
-        ServiceItemBinding binding = (ServiceItemBinding) e.a(LayoutInflater.from(parent.getContext()), R.layout.item_service, parent, false);
+        ServiceItemBinding binding = (ServiceItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_service, parent, false);
         return new ServiceViewHolder(binding);
     }
 
-    class ServiceViewHolder extends RecyclerView.w implements View.OnClickListener {
+    class ServiceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ServiceItemBinding binding;
 
         ServiceViewHolder(ServiceItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
 
             // Only the image height is fixed, once per holder. The width comes from the layout.
@@ -99,14 +99,14 @@ public class ServiceAdapter extends RecyclerView.a_2 {
         public void bind(ServiceM serviceM) {
             // Both null and empty thumbnails skip the image load.
             if (serviceM.getServiceThumb() != null && serviceM.getServiceThumb().length() > 0)
-                t.a(context)
-                        .a(serviceM.getServiceThumb())
-                        .a()
-                        .c()
-                        .a(binding.serviceImgv);
+                Picasso.with(context)
+                        .load(serviceM.getServiceThumb())
+                        .fit()
+                        .centerCrop()
+                        .into(binding.serviceImgv);
             binding.titleTv.setText(serviceM.getServiceName());
             binding.descTv.setText(serviceM.getServiceDescription());
-            binding.d().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
             switch (serviceM.getContentType()) {
                 case 1:
                     binding.contentTypeTv.setBackgroundResource(R.drawable.shape_video);
@@ -123,12 +123,12 @@ public class ServiceAdapter extends RecyclerView.a_2 {
             }
             // Placeholder rows keep the skeleton playing. Once data is in, every bind turns the
             // skeleton off again, because holders are reused.
-            if (loadingState.a()) {
+            if (loadingState.getEnabled()) {
                 binding.skeletonGroup.setAutoPlay(true);
             } else {
                 binding.skeletonGroup.setShowSkeleton(false);
-                binding.skeletonGroup.a();
-                binding.a();
+                binding.skeletonGroup.finishAnimation();
+                binding.executePendingBindings();
             }
         }
 
@@ -136,7 +136,7 @@ public class ServiceAdapter extends RecyclerView.a_2 {
         public void onClick(View view) {
             // Sends the service id, not a content id, through the same listener, together with its
             // type code.
-            listener.onContentClick(services.get(e()).getIdService(), services.get(e()).getContentType());
+            listener.onContentClick(services.get(getAdapterPosition()).getIdService(), services.get(getAdapterPosition()).getContentType());
         }
     }
 }

@@ -53,6 +53,14 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
         }
     }
 
+    /**
+     * Makes the toolbar the screen's action bar, without a title, so its options menu shows there.
+     */
+    public void setupToolbar(android.support.v7.widget.Toolbar toolbar) {
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+    }
+
     protected void onInitViews() {
     }
 

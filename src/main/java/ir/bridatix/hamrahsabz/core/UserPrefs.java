@@ -57,6 +57,12 @@ public class UserPrefs {
     public String getUserId() {
         return preferences.getString(PrefKeys.userIdKey, "");
     }
+    /**
+     * The token type, which the login stores with setUserId.
+     */
+    public String getTokenType() {
+        return getUserId();
+    }
     public void setPhone(String phone) {
         editor.putString(PrefKeys.phoneKey, phone).apply();
     }

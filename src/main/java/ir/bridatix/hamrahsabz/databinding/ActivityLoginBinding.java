@@ -44,7 +44,7 @@ public class ActivityLoginBinding extends ViewDataBinding {
         this.rootScroll.setTag(null);
         this.mobileEdt = (CustomEditText) bindings[2];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static ActivityLoginBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -69,12 +69,23 @@ public class ActivityLoginBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the initial -1 with a single bit, because this layout includes no other
             // layouts.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,7 +47,7 @@ public class ActivityMainBinding extends ViewDataBinding {
         // Registers the toolbar binding as a child of this one.
         setContainedBinding(this.toolbarMain);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -79,7 +79,8 @@ public class ActivityMainBinding extends ViewDataBinding {
         return this.toolbarMain.hasPendingBindings();
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // The bit position equals the include count: 0x2 here with one include, 0x1 with none,
             // 0x4 with two, 0x10 with four.
@@ -88,5 +89,15 @@ public class ActivityMainBinding extends ViewDataBinding {
         // Marks the toolbar fully dirty, so both bindings refresh on the requested pass.
         this.toolbarMain.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

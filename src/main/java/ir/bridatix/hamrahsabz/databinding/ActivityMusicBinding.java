@@ -74,7 +74,7 @@ public class ActivityMusicBinding extends ViewDataBinding {
         this.toolbarMusic = (ToolbarMusicBinding) bindings[6];
         setContainedBinding(this.toolbarMusic);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static ActivityMusicBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -121,7 +121,8 @@ public class ActivityMusicBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x10 is bit 4, the position equal to the include count, matching the other layouts.
             mDirtyFlags = 0x10L;
@@ -131,5 +132,15 @@ public class ActivityMusicBinding extends ViewDataBinding {
         this.bottomRelatedInclude.invalidateAll();
         this.bottomCommentInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

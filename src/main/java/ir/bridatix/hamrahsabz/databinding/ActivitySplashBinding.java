@@ -39,7 +39,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.tryAgainBtn = (CustomButtonLoading) bindings[2];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static ActivitySplashBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -66,11 +66,22 @@ public class ActivitySplashBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Single dirty bit, since nothing is included.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

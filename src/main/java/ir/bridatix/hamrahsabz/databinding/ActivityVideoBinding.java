@@ -78,7 +78,7 @@ public class ActivityVideoBinding extends ViewDataBinding {
         setContainedBinding(this.toolbarVideoInclude);
         this.yourCommentTv = (TextView) bindings[9];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static ActivityVideoBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -116,7 +116,8 @@ public class ActivityVideoBinding extends ViewDataBinding {
         return false;
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is bit 2, the position equal to the two includes.
             mDirtyFlags = 0x4L;
@@ -126,5 +127,15 @@ public class ActivityVideoBinding extends ViewDataBinding {
         this.viewVideoPlayerInclude.invalidateAll();
         this.toolbarVideoInclude.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.AppCompatImageView;
@@ -23,8 +26,8 @@ import ir.bridatix.hamrahsabz.R;
  * Article screen binding. It owns two included bindings, the toolbar and the bottom related view,
  * and invalidates and checks them together with itself.
  */
-public class ArticleBinding extends android.b.g {
-    private static final android.b.g.b_2 INCLUDES;
+public class ArticleBinding extends ViewDataBinding {
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     public final FrameLayout articlePicLayout;
     public final AppCompatImageView articlePicImg;
@@ -51,11 +54,11 @@ public class ArticleBinding extends android.b.g {
     static {
         // 20 is the total slot count. The root is at 0, containers at 1 and 2, the two included
         // layouts at 3 and 4, and id-mapped views at 5 to 19.
-        INCLUDES = new android.b.g.b_2(20);
+        INCLUDES = new IncludedLayouts(20);
         // Slots 3 and 4 here must match the casts to ToolbarArticleBinding and
         // ViewBottomRelatedBinding in the constructor.
-        INCLUDES.a(2, new String[]{"view_bottom_related"}, new int[]{4}, new int[]{R.layout.view_bottom_related});
-        INCLUDES.a(1, new String[]{"toolbar_article"}, new int[]{3}, new int[]{R.layout.toolbar_article});
+        INCLUDES.setIncludes(2, new String[]{"view_bottom_related"}, new int[]{4}, new int[]{R.layout.view_bottom_related});
+        INCLUDES.setIncludes(1, new String[]{"toolbar_article"}, new int[]{3}, new int[]{R.layout.toolbar_article});
         // Each id maps to its slot in the array the constructor reads. Adding a view needs a new
         // slot, and the 20 used in both places must be raised to match.
         sViewsWithIds = new SparseIntArray();
@@ -76,13 +79,13 @@ public class ArticleBinding extends android.b.g {
         sViewsWithIds.put(R.id.commentRv, 19);
     }
 
-    public ArticleBinding(android.b.d bindingComponent, View root) {
+    public ArticleBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // -1 sets every bit. invalidateAll at the end replaces it with 4.
         this.dirtyFlags = -1;
         // This 20 must equal the size INCLUDES was created with and must cover the highest slot,
         // 19.
-        Object[] bindings = a(bindingComponent, root, 20, INCLUDES, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 20, INCLUDES, sViewsWithIds);
         this.articlePicLayout = (FrameLayout) bindings[6];
         this.articlePicImg = (AppCompatImageView) bindings[7];
         this.articleRatingBar = (RatingBar) bindings[15];
@@ -102,19 +105,19 @@ public class ArticleBinding extends android.b.g {
         this.relatedContentBtn = (AppCompatImageButton) bindings[12];
         this.shareBtn = (AppCompatImageButton) bindings[14];
         this.bottomRelatedBinding = (ViewBottomRelatedBinding) bindings[4];
-        b(this.bottomRelatedBinding);
+        setContainedBinding(this.bottomRelatedBinding);
         this.skeletonGroup = (SkeletonGroup) bindings[0];
         this.skeletonGroup.setTag(null);
         this.toolbarBinding = (ToolbarArticleBinding) bindings[3];
-        b(this.toolbarBinding);
+        setContainedBinding(this.toolbarBinding);
         this.yourCommentTv = (TextView) bindings[18];
-        a(root);
+        setRootTag(root);
         // Must run last. It calls into toolbarBinding and bottomRelatedBinding, which are null
         // until assigned above.
         invalidateAll();
     }
 
-    public static ArticleBinding bind(View view, android.b.d bindingComponent) {
+    public static ArticleBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged with this layout's name is accepted. Any other tag, null included,
         // throws.
         if ("layout/activity_article_0".equals(view.getTag())) {
@@ -124,25 +127,25 @@ public class ArticleBinding extends android.b.g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are read and cleared under the lock. The local copy is not used afterwards.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.toolbarBinding);
-        a(this.bottomRelatedBinding);
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.bottomRelatedBinding);
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in either included binding also count as pending for this one.
-        if (this.toolbarBinding.c() || this.bottomRelatedBinding.c()) {
+        if (this.toolbarBinding.hasPendingBindings() || this.bottomRelatedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,6 +159,16 @@ public class ArticleBinding extends android.b.g {
         }
         this.toolbarBinding.invalidateAll();
         this.bottomRelatedBinding.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

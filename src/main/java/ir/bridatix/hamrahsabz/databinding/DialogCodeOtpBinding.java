@@ -54,7 +54,7 @@ public class DialogCodeOtpBinding extends ViewDataBinding {
         this.titleTv = (TextView) bindings[4];
         this.tryAgainTv = (TextView) bindings[2];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static DialogCodeOtpBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -81,11 +81,22 @@ public class DialogCodeOtpBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // One bit, since nothing is included.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -37,7 +37,7 @@ public class FragmentAboutBinding extends ViewDataBinding {
         // Once this line has run, the tag check in bind() fails for this view.
         this.rootScroll.setTag(null);
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static FragmentAboutBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -63,11 +63,22 @@ public class FragmentAboutBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // One bit, since nothing is included.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -56,7 +56,7 @@ public class FragmentBmiBinding extends ViewDataBinding {
         this.rootSkeleton.setTag(null);
         this.weightNP = (NumberPicker) bindings[2];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static FragmentBmiBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -82,11 +82,22 @@ public class FragmentBmiBinding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Single bit for a layout without includes.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

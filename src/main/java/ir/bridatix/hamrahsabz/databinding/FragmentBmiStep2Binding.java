@@ -60,7 +60,7 @@ public class FragmentBmiStep2Binding extends ViewDataBinding {
         this.timeNP = (NumberPicker) bindings[6];
         this.weightNP = (NumberPicker) bindings[4];
         setRootTag(root);
-        markDirtyAndRebind();
+        invalidateAll();
     }
 
     public static FragmentBmiStep2Binding bind(View view, DataBindingComponent bindingComponent) {
@@ -86,11 +86,22 @@ public class FragmentBmiStep2Binding extends ViewDataBinding {
         }
     }
 
-    public void markDirtyAndRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // One bit, since there are no includes.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

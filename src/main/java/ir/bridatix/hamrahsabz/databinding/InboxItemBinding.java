@@ -1,5 +1,7 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -11,8 +13,8 @@ import ir.bridatix.hamrahsabz.R;
 /**
  * Inbox row binding with no included layouts (INCLUDES is null). It only holds view references.
  */
-public class InboxItemBinding extends android.b.g {
-    private static final android.b.g.b_2 INCLUDES;
+public class InboxItemBinding extends ViewDataBinding {
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     public final TextView bodyTv;
     public final View colorCode;
@@ -34,11 +36,11 @@ public class InboxItemBinding extends android.b.g {
         sViewsWithIds.put(R.id.colorCode, 5);
     }
 
-    public InboxItemBinding(android.b.d bindingComponent, View root) {
+    public InboxItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 sets every bit. invalidateAll at the end of the constructor replaces it with 1.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 6, INCLUDES, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, INCLUDES, sViewsWithIds);
         this.bodyTv = (TextView) bindings[2];
         this.colorCode = (View) bindings[5];
         this.inboxImgv = (AppCompatImageView) bindings[4];
@@ -46,11 +48,11 @@ public class InboxItemBinding extends android.b.g {
         this.rootCard.setTag(null);
         this.timeTv = (TextView) bindings[3];
         this.titleTv = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static InboxItemBinding bind(View view, android.b.d bindingComponent) {
+    public static InboxItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this layout's, null included, throws.
         if ("layout/item_inbox_0".equals(view.getTag())) {
             return new InboxItemBinding(bindingComponent, view);
@@ -62,7 +64,7 @@ public class InboxItemBinding extends android.b.g {
      * Only resets the flags under the lock. This binding writes no values into its views.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -70,7 +72,7 @@ public class InboxItemBinding extends android.b.g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -79,11 +81,22 @@ public class InboxItemBinding extends android.b.g {
         }
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             // Stays 1 until the flags are next cleared.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

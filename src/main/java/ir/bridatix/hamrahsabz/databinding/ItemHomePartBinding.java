@@ -1,6 +1,10 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.AppCompatImageView;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,9 +15,9 @@ import ir.bridatix.hamrahsabz.R;
 /**
  * Holds the views of one home list item, taken from fixed slots of the bindings array.
  */
-public class ItemHomePartBinding extends android.b.g {
+public class ItemHomePartBinding extends ViewDataBinding {
 
-    private static final android.b.g.b_2 includes = null;
+    private static final IncludedLayouts includes = null;
     /**
      * Maps view ids to slots 1 to 4 of the bindings array; slot 0 is always the root card.
      */
@@ -25,7 +29,8 @@ public class ItemHomePartBinding extends android.b.g {
         viewsWithIds.put(R.id.contentTypeTv, 4);
     }
     /**
-     * Starts with every bit set, so c reports pending work until b clears the flags.
+     * Starts with every bit set, so hasPendingBindings reports pending work until executeBindings
+     * clears the flags.
      */
     private long dirtyFlags = -1L;
     // views
@@ -35,21 +40,21 @@ public class ItemHomePartBinding extends android.b.g {
     public final TextView typeTv;
     private final CardView cardView;
 
-    public ItemHomePartBinding(android.b.d bindingComponent, View root) {
+    public ItemHomePartBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Size 5 covers the root card plus the four mapped views.
-        final Object[] bindings = a(bindingComponent, root, 5, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, includes, viewsWithIds);
         this.descriptionTv = (TextView) bindings[3];
         this.contentImage = (AppCompatImageView) bindings[1];
         this.titleTv = (TextView) bindings[2];
         this.typeTv = (TextView) bindings[4];
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        a(root);
-        h();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ItemHomePartBinding bind(View view, android.b.d bindingComponent) {
+    public static ItemHomePartBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root tagged for this layout is accepted; any other tag, including null, throws.
         if (!"layout/item_home_part_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -58,7 +63,7 @@ public class ItemHomePartBinding extends android.b.g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the flags under the lock; no values are bound from them.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -68,7 +73,7 @@ public class ItemHomePartBinding extends android.b.g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,11 +82,23 @@ public class ItemHomePartBinding extends android.b.g {
         return false;
     }
 
-    public void h() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
-            // Sets a single dirty bit, so c returns true until the next b.
+            // Sets a single dirty bit, so hasPendingBindings returns true until the next
+            // executeBindings.
             dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,6 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
 import android.support.v7.widget.AppCompatImageView;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,8 +13,8 @@ import ir.bridatix.hamrahsabz.R;
 /**
  * Profile row binding with no included layouts. It exposes only the icon and the title.
  */
-public class ProfileItemBinding extends android.b.g {
-    private static final android.b.g.b_2 INCLUDES;
+public class ProfileItemBinding extends ViewDataBinding {
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView iconImgv;
     private final RelativeLayout rootLayout;
@@ -27,20 +29,20 @@ public class ProfileItemBinding extends android.b.g {
         sViewsWithIds.put(R.id.titleTv, 2);
     }
 
-    public ProfileItemBinding(android.b.d bindingComponent, View root) {
+    public ProfileItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Overwritten with 1 by the invalidateAll call at the end of the constructor.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 3, INCLUDES, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds);
         this.iconImgv = (AppCompatImageView) bindings[1];
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleTv = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ProfileItemBinding bind(View view, android.b.d bindingComponent) {
+    public static ProfileItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this layout's, null included, throws.
         if ("layout/item_profile_0".equals(view.getTag())) {
             return new ProfileItemBinding(bindingComponent, view);
@@ -49,7 +51,7 @@ public class ProfileItemBinding extends android.b.g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -57,7 +59,7 @@ public class ProfileItemBinding extends android.b.g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,6 +73,16 @@ public class ProfileItemBinding extends android.b.g {
             // Stays 1 until the flags are next cleared.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -13,8 +16,8 @@ import ir.bridatix.hamrahsabz.R;
  * Related-content row binding. ContentAdapter resizes contentImgv and contentRly, sets the type
  * badge and toggles separator.
  */
-public class RelatedContentItemBinding extends android.b.g {
-    private static final android.b.g.b_2 INCLUDES;
+public class RelatedContentItemBinding extends ViewDataBinding {
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageView contentImgv;
     public final RelativeLayout contentRly;
@@ -42,11 +45,11 @@ public class RelatedContentItemBinding extends android.b.g {
         sViewsWithIds.put(R.id.separator, 8);
     }
 
-    public RelatedContentItemBinding(android.b.d bindingComponent, View root) {
+    public RelatedContentItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 sets every bit. invalidateAll at the end of the constructor lowers it to 1.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 9, INCLUDES, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 9, INCLUDES, sViewsWithIds);
         this.contentImgv = (AppCompatImageView) bindings[2];
         this.contentRly = (RelativeLayout) bindings[1];
         this.contentTypeLy = (LinearLayout) bindings[6];
@@ -57,11 +60,11 @@ public class RelatedContentItemBinding extends android.b.g {
         this.subTitleTv = (TextView) bindings[5];
         this.titleHolderLy = (RelativeLayout) bindings[3];
         this.titleTv = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static RelatedContentItemBinding bind(View view, android.b.d bindingComponent) {
+    public static RelatedContentItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this layout's, null included, throws.
         if ("layout/item_related_content_0".equals(view.getTag())) {
             return new RelatedContentItemBinding(bindingComponent, view);
@@ -70,7 +73,7 @@ public class RelatedContentItemBinding extends android.b.g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clears the flags under the lock. Nothing is written into the views.
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
@@ -79,7 +82,7 @@ public class RelatedContentItemBinding extends android.b.g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,6 +96,16 @@ public class RelatedContentItemBinding extends android.b.g {
             // Stays 1 until the flags are next cleared.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

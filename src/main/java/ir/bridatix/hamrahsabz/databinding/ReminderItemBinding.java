@@ -1,6 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
 import android.support.v7.widget.SwitchCompat;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,8 +13,8 @@ import ir.bridatix.hamrahsabz.R;
 /**
  * Reminder row binding with no included layouts. It exposes the label and its switch.
  */
-public class ReminderItemBinding extends android.b.g {
-    private static final android.b.g.b_2 INCLUDES;
+public class ReminderItemBinding extends ViewDataBinding {
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
     private long dirtyFlags;
@@ -27,20 +29,20 @@ public class ReminderItemBinding extends android.b.g {
         sViewsWithIds.put(R.id.switchButton, 2);
     }
 
-    public ReminderItemBinding(android.b.d bindingComponent, View root) {
+    public ReminderItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Overwritten with 1 by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 3, INCLUDES, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, INCLUDES, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.reminderTv = (TextView) bindings[1];
         this.switchButton = (SwitchCompat) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ReminderItemBinding bind(View view, android.b.d bindingComponent) {
+    public static ReminderItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this layout's, null included, throws.
         if ("layout/item_reminder_0".equals(view.getTag())) {
             return new ReminderItemBinding(bindingComponent, view);
@@ -49,7 +51,7 @@ public class ReminderItemBinding extends android.b.g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -57,7 +59,7 @@ public class ReminderItemBinding extends android.b.g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,6 +73,16 @@ public class ReminderItemBinding extends android.b.g {
             // Stays 1 until the flags are next cleared.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

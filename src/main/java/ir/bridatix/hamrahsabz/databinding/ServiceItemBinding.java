@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.CardView;
 import android.util.SparseIntArray;
@@ -15,8 +18,8 @@ import ir.bridatix.hamrahsabz.R;
  * Service row binding. ServiceAdapter sets the image height, fills the text, and turns
  * skeletonGroup on or off on each bind.
  */
-public class ServiceItemBinding extends android.b.g {
-    private static final android.b.g.b_2 INCLUDES;
+public class ServiceItemBinding extends ViewDataBinding {
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     public final TextView contentTypeTv;
     public final TextView descTv;
@@ -40,11 +43,11 @@ public class ServiceItemBinding extends android.b.g {
         sViewsWithIds.put(R.id.contentTypeTv, 6);
     }
 
-    public ServiceItemBinding(android.b.d bindingComponent, View root) {
+    public ServiceItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Overwritten with 1 by invalidateAll at the end of the constructor.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 7, INCLUDES, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, INCLUDES, sViewsWithIds);
         this.contentTypeTv = (TextView) bindings[6];
         this.descTv = (TextView) bindings[5];
         this.rootCard = (CardView) bindings[0];
@@ -53,11 +56,11 @@ public class ServiceItemBinding extends android.b.g {
         this.serviceView = (SkeletonView) bindings[2];
         this.skeletonGroup = (SkeletonGroup) bindings[1];
         this.titleTv = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ServiceItemBinding bind(View view, android.b.d bindingComponent) {
+    public static ServiceItemBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this layout's, null included, throws.
         if ("layout/item_service_0".equals(view.getTag())) {
             return new ServiceItemBinding(bindingComponent, view);
@@ -66,7 +69,7 @@ public class ServiceItemBinding extends android.b.g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -74,7 +77,7 @@ public class ServiceItemBinding extends android.b.g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,6 +91,16 @@ public class ServiceItemBinding extends android.b.g {
             // Stays 1 until the flags are next cleared.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

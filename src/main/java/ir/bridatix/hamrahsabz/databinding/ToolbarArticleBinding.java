@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.Toolbar;
@@ -14,8 +17,8 @@ import ir.bridatix.hamrahsabz.R;
  * Toolbar binding included by ArticleBinding, which invalidates it and checks it for pending
  * changes together with itself.
  */
-public class ToolbarArticleBinding extends android.b.g {
-    private static final android.b.g.b_2 INCLUDES;
+public class ToolbarArticleBinding extends ViewDataBinding {
+    private static final IncludedLayouts INCLUDES;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageButton closeImgBtn;
     public final AppCompatImageView divider;
@@ -35,22 +38,22 @@ public class ToolbarArticleBinding extends android.b.g {
         sViewsWithIds.put(R.id.divider, 4);
     }
 
-    public ToolbarArticleBinding(android.b.d bindingComponent, View root) {
+    public ToolbarArticleBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // -1 sets every bit. invalidateAll at the end replaces it with 1.
         this.dirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, INCLUDES, sViewsWithIds);
         this.closeImgBtn = (AppCompatImageButton) bindings[2];
         this.divider = (AppCompatImageView) bindings[4];
         this.titleBar = (RelativeLayout) bindings[1];
         this.titleTv = (TextView) bindings[3];
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ToolbarArticleBinding bind(View view, android.b.d bindingComponent) {
+    public static ToolbarArticleBinding bind(View view, DataBindingComponent bindingComponent) {
         // Any tag other than this layout's, null included, throws.
         if ("layout/toolbar_article_0".equals(view.getTag())) {
             return new ToolbarArticleBinding(bindingComponent, view);
@@ -59,7 +62,7 @@ public class ToolbarArticleBinding extends android.b.g {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
@@ -67,7 +70,7 @@ public class ToolbarArticleBinding extends android.b.g {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -82,6 +85,16 @@ public class ToolbarArticleBinding extends android.b.g {
             // invalidateAll.
             this.dirtyFlags = 1;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,8 @@ package ir.bridatix.hamrahsabz.databinding;
 
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -13,10 +15,10 @@ import ir.bridatix.hamrahsabz.R;
 
 /**
  * Binding for toolbar_main. It owns an included ViewSearchBinding, so invalidating, checking for
- * pending bindings and b() all reach into viewSearch as well.
+ * pending bindings and executeBindings() all reach into viewSearch as well.
  */
-public class ToolbarMainBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ToolbarMainBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageButton backImgBtn;
     public final AppCompatImageButton confirmImgBtn;
@@ -31,8 +33,8 @@ public class ToolbarMainBinding extends android.b.g {
         // The 7 matches the slot count passed in the constructor. In the include entry, the 2 must
         // equal the slot cast to ViewSearchBinding, and the 1 equals the slot read as
         // rootRelativeLayout.
-        sIncludes = new android.b.g.b_2(7);
-        sIncludes.a(1, new String[]{"view_search"}, new int[]{2}, new int[]{R.layout.view_search});
+        sIncludes = new IncludedLayouts(7);
+        sIncludes.setIncludes(1, new String[]{"view_search"}, new int[]{2}, new int[]{R.layout.view_search});
         sViewsWithIds = new SparseIntArray();
         // Mapped slots start at 3. Slots 0 to 2 are read in the constructor without an id entry
         // here.
@@ -42,49 +44,49 @@ public class ToolbarMainBinding extends android.b.g {
         sViewsWithIds.put(R.id.confirmImgBtn, 6);
     }
 
-    public ToolbarMainBinding(android.b.d bindingComponent, View root) {
+    public ToolbarMainBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        // -1 is nonzero, so c() reports pending bindings from here until b() clears the flags.
+        // -1 is nonzero, so hasPendingBindings() reports true from here until executeBindings() clears the flags.
         this.mDirtyFlags = -1;
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.backImgBtn = (AppCompatImageButton) bindings[3];
         this.confirmImgBtn = (AppCompatImageButton) bindings[6];
         this.mainLoading = (AVLoadingIndicatorView) bindings[4];
         this.rootRelativeLayout = (RelativeLayout) bindings[1];
         this.rootRelativeLayout.setTag(null);
         this.viewSearch = (ViewSearchBinding) bindings[2];
-        b(this.viewSearch);
+        setContainedBinding(this.viewSearch);
         this.titleTv = (TextView) bindings[5];
         this.toolbar = (Toolbar) bindings[0];
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Clears the dirty flags and runs the included search view's bindings
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // The lock is released before viewSearch is used, so this monitor is never held while the
         // included binding runs.
-        a(this.viewSearch);
+        executeBindingsOn(this.viewSearch);
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // This binding uses 2 as its invalidate value, where the other bindings use 1. c()
+            // This binding uses 2 as its invalidate value, where the other bindings use 1. hasPendingBindings()
             // only tests for nonzero.
             this.mDirtyFlags = 2;
         }
         this.viewSearch.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Reports whether this binding or the included search view still has pending bindings
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -92,18 +94,28 @@ public class ToolbarMainBinding extends android.b.g {
         }
         // Checked outside this binding's lock, so viewSearch can change after this binding's own
         // flags were read.
-        if (this.viewSearch.c()) {
+        if (this.viewSearch.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static ToolbarMainBinding bind(View view, android.b.d bindingComponent) {
+    public static ToolbarMainBinding bind(View view, DataBindingComponent bindingComponent) {
         // Calling equals on the literal sends a null tag to the throw below instead of a
         // NullPointerException. A null view still throws one.
         if ("layout/toolbar_main_0".equals(view.getTag())) {
             return new ToolbarMainBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

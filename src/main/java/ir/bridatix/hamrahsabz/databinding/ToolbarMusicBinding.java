@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -13,11 +16,11 @@ import ir.bridatix.hamrahsabz.R;
  * Same ids and slots as ToolbarVideoBinding. Only the tag accepted by bind() differs, so a view of
  * one layout can't be bound as the other.
  */
-public class ToolbarMusicBinding extends android.b.g {
+public class ToolbarMusicBinding extends ViewDataBinding {
     /**
      * Null because this layout has no included bindings.
      */
-    private static final android.b.g.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppCompatImageButton closeImgBtn;
     private long mDirtyFlags;
@@ -31,32 +34,32 @@ public class ToolbarMusicBinding extends android.b.g {
         sViewsWithIds.put(R.id.serviceTitleTv, 3);
     }
 
-    public ToolbarMusicBinding(android.b.d bindingComponent, View root) {
+    public ToolbarMusicBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 4 is one more than the highest slot read below, which is 3.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.closeImgBtn = (AppCompatImageButton) bindings[2];
         this.serviceTitleTv = (TextView) bindings[3];
         this.titleBar = (RelativeLayout) bindings[1];
         this.toolbar = (Toolbar) bindings[0];
         // Slot 0 has no id entry in sViewsWithIds and is the only slot whose tag is cleared here.
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes c() report pending bindings until b() sets it back to 0.
+            // Any nonzero value makes hasPendingBindings() report pending bindings until executeBindings() sets it back to 0.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +68,7 @@ public class ToolbarMusicBinding extends android.b.g {
         }
     }
 
-    public static ToolbarMusicBinding bind(View view, android.b.d bindingComponent) {
+    public static ToolbarMusicBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws the RuntimeException below, not a
         // NullPointerException.
         if ("layout/toolbar_music_0".equals(view.getTag())) {
@@ -76,9 +79,19 @@ public class ToolbarMusicBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

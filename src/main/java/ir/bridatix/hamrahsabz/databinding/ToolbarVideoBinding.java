@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -12,8 +15,8 @@ import ir.bridatix.hamrahsabz.R;
 /**
  * Mirrors ToolbarMusicBinding slot for slot. Only the tag checked in bind() tells the two apart.
  */
-public class ToolbarVideoBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes = null;
+public class ToolbarVideoBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppCompatImageButton closeImgBtn;
     private long mDirtyFlags;
@@ -27,18 +30,18 @@ public class ToolbarVideoBinding extends android.b.g {
         sViewsWithIds.put(R.id.serviceTitleTv, 3);
     }
 
-    public ToolbarVideoBinding(android.b.d bindingComponent, View root) {
+    public ToolbarVideoBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 4 slots: the toolbar at 0, and the three ids mapped above at 1 to 3.
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.closeImgBtn = (AppCompatImageButton) bindings[2];
         this.serviceTitleTv = (TextView) bindings[3];
         this.titleBar = (RelativeLayout) bindings[1];
         this.toolbar = (Toolbar) bindings[0];
         // Only slot 0 is unmapped, and it is the only slot whose tag is reset.
         this.toolbar.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -46,12 +49,12 @@ public class ToolbarVideoBinding extends android.b.g {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +63,7 @@ public class ToolbarVideoBinding extends android.b.g {
         }
     }
 
-    public static ToolbarVideoBinding bind(View view, android.b.d bindingComponent) {
+    public static ToolbarVideoBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag fails equals and reaches the throw, not a NullPointerException.
         if ("layout/toolbar_video_0".equals(view.getTag())) {
             return new ToolbarVideoBinding(bindingComponent, view);
@@ -70,9 +73,19 @@ public class ToolbarVideoBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

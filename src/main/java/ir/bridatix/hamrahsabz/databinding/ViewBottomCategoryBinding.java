@@ -1,5 +1,7 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -7,8 +9,8 @@ import android.widget.TextView;
 
 import ir.bridatix.hamrahsabz.R;
 
-public class ViewBottomCategoryBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ViewBottomCategoryBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final TextView CTextViewSans;
     public final LinearLayout beautyLy;
@@ -18,12 +20,12 @@ public class ViewBottomCategoryBinding extends android.b.g {
     private final LinearLayout rootLayout;
     public final LinearLayout trickLy;
 
-    public ViewBottomCategoryBinding(android.b.d bindingComponent, View root) {
+    public ViewBottomCategoryBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 6 slots: rootLayout at 0, and the five mapped ids at 1 to 5. Each cast index must match
         // the value put for the same id in the static block.
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.CTextViewSans = (TextView) bindings[4];
         this.beautyLy = (LinearLayout) bindings[1];
         this.healthLy = (LinearLayout) bindings[2];
@@ -32,21 +34,23 @@ public class ViewBottomCategoryBinding extends android.b.g {
         this.rootLayout.setTag(null);
         this.nutritionLy = (LinearLayout) bindings[3];
         this.trickLy = (LinearLayout) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so c() keeps returning true until b() resets it.
+            // Nonzero, so hasPendingBindings() keeps returning true until executeBindings()
+            // resets it.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,7 +59,7 @@ public class ViewBottomCategoryBinding extends android.b.g {
         }
     }
 
-    public static ViewBottomCategoryBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewBottomCategoryBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null tag fails equals and throws the RuntimeException rather than a
         // NullPointerException.
         if ("layout/view_bottom_category_0".equals(view.getTag())) {
@@ -66,7 +70,7 @@ public class ViewBottomCategoryBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -82,5 +86,15 @@ public class ViewBottomCategoryBinding extends android.b.g {
         sViewsWithIds.put(R.id.nutritionLy, 3);
         sViewsWithIds.put(R.id.CTextViewSans, 4);
         sViewsWithIds.put(R.id.trickLy, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatButton;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
@@ -10,8 +13,8 @@ import android.widget.TextView;
 import ir.bridatix.hamrahsabz.Components.CustomEditText;
 import ir.bridatix.hamrahsabz.R;
 
-public class ViewBottomCommentBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ViewBottomCommentBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final CustomEditText commentEdt;
     public final RecyclerView commentRv;
@@ -20,12 +23,12 @@ public class ViewBottomCommentBinding extends android.b.g {
     private final LinearLayout rootLayout;
     public final TextView yourCommentTv;
 
-    public ViewBottomCommentBinding(android.b.d bindingComponent, View root) {
+    public ViewBottomCommentBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 5 slots: rootLayout at 0, and ids 1 to 4. Casts follow field-name order, not slot order.
         // The index in each cast is what ties a field to its view.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.commentEdt = (CustomEditText) bindings[1];
         this.commentRv = (RecyclerView) bindings[4];
         this.confirmCommentBtn = (AppCompatButton) bindings[2];
@@ -33,7 +36,7 @@ public class ViewBottomCommentBinding extends android.b.g {
         // Slot 0 is the only unmapped slot and the only one whose tag is cleared.
         this.rootLayout.setTag(null);
         this.yourCommentTv = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,12 +44,12 @@ public class ViewBottomCommentBinding extends android.b.g {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,7 +58,7 @@ public class ViewBottomCommentBinding extends android.b.g {
         }
     }
 
-    public static ViewBottomCommentBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewBottomCommentBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws the RuntimeException instead of a
         // NullPointerException.
         if ("layout/view_bottom_comment_0".equals(view.getTag())) {
@@ -66,7 +69,7 @@ public class ViewBottomCommentBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -81,5 +84,15 @@ public class ViewBottomCommentBinding extends android.b.g {
         sViewsWithIds.put(R.id.confirmCommentBtn, 2);
         sViewsWithIds.put(R.id.yourCommentTv, 3);
         sViewsWithIds.put(R.id.commentRv, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

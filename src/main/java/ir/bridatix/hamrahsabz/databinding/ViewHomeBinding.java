@@ -1,5 +1,7 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,8 +11,8 @@ import android.widget.TextView;
 
 import ir.bridatix.hamrahsabz.R;
 
-public class ViewHomeBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ViewHomeBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final RelativeLayout fullRly;
     public final RecyclerView homeRv;
@@ -19,11 +21,11 @@ public class ViewHomeBinding extends android.b.g {
     public final TextView showFullBtn;
     public final TextView titleTv;
 
-    public ViewHomeBinding(android.b.d bindingComponent, View root) {
+    public ViewHomeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 5 slots: rootLayout at 0, and the four mapped ids at 1 to 4.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.fullRly = (RelativeLayout) bindings[1];
         this.homeRv = (RecyclerView) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -31,20 +33,21 @@ public class ViewHomeBinding extends android.b.g {
         this.rootLayout.setTag(null);
         this.showFullBtn = (TextView) bindings[3];
         this.titleTv = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,7 +56,7 @@ public class ViewHomeBinding extends android.b.g {
         }
     }
 
-    public static ViewHomeBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewHomeBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and ends in the RuntimeException below.
         if ("layout/view_home_0".equals(view.getTag())) {
             return new ViewHomeBinding(bindingComponent, view);
@@ -63,7 +66,7 @@ public class ViewHomeBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -78,5 +81,15 @@ public class ViewHomeBinding extends android.b.g {
         sViewsWithIds.put(R.id.titleTv, 2);
         sViewsWithIds.put(R.id.showFullBtn, 3);
         sViewsWithIds.put(R.id.homeRv, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -17,8 +20,8 @@ import ir.bridatix.hamrahsabz.R;
 /**
  * Binding for view_media_player, holding 16 views across slots 0 to 15.
  */
-public class ViewMediaPlayerBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ViewMediaPlayerBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageButton backImgBtn;
     public final RelativeLayout controllerRly;
@@ -38,12 +41,12 @@ public class ViewMediaPlayerBinding extends android.b.g {
     public final TextView titleVideoTv;
     public final RelativeLayout topContainerRly;
 
-    public ViewMediaPlayerBinding(android.b.d bindingComponent, View root) {
+    public ViewMediaPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 16 is one more than the highest slot, 15 for startImgBtn. Adding a view needs a new
         // sViewsWithIds entry, a larger count here and a matching cast below.
-        Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         // Casts run in field-name order, not slot order. Each index must equal the value put for
         // the same id in the static block, or the cast throws ClassCastException or the field
         // holds the wrong view.
@@ -65,21 +68,21 @@ public class ViewMediaPlayerBinding extends android.b.g {
         this.thumbImgv = (AppCompatImageView) bindings[2];
         this.titleVideoTv = (TextView) bindings[12];
         this.topContainerRly = (RelativeLayout) bindings[10];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so c() reports pending bindings until b() resets the flags.
+            // Nonzero, so hasPendingBindings() reports pending bindings until executeBindings() resets the flags.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,7 +91,7 @@ public class ViewMediaPlayerBinding extends android.b.g {
         }
     }
 
-    public static ViewMediaPlayerBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewMediaPlayerBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws the RuntimeException instead of a
         // NullPointerException.
         if ("layout/view_media_player_0".equals(view.getTag())) {
@@ -99,7 +102,7 @@ public class ViewMediaPlayerBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -125,5 +128,15 @@ public class ViewMediaPlayerBinding extends android.b.g {
         sViewsWithIds.put(R.id.qualityInsideImgBtn, 13);
         sViewsWithIds.put(R.id.progressBarLoading, 14);
         sViewsWithIds.put(R.id.startImgBtn, 15);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.CardView;
@@ -12,8 +15,8 @@ import android.widget.TextView;
 
 import ir.bridatix.hamrahsabz.R;
 
-public class ViewMusicPlayerBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ViewMusicPlayerBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final TextView artistNameTv;
     public final CardView artworkCV;
@@ -31,11 +34,11 @@ public class ViewMusicPlayerBinding extends android.b.g {
     public final AppCompatImageButton shareImgBtn;
     public final TextView songNameTv;
 
-    public ViewMusicPlayerBinding(android.b.d bindingComponent, View root) {
+    public ViewMusicPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 14 slots: rootLayout at 0, plus 13 mapped ids at 1 to 13.
-        Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         // Casts follow field-name order, not slot order. Each index must match the slot put for
         // that id in the static block.
         this.artistNameTv = (TextView) bindings[4];
@@ -54,21 +57,21 @@ public class ViewMusicPlayerBinding extends android.b.g {
         this.seekBar = (SeekBar) bindings[6];
         this.shareImgBtn = (AppCompatImageButton) bindings[13];
         this.songNameTv = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so c() returns true until b() sets the flags back to 0.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() sets the flags back to 0.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,7 +80,7 @@ public class ViewMusicPlayerBinding extends android.b.g {
         }
     }
 
-    public static ViewMusicPlayerBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewMusicPlayerBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and reaches the RuntimeException, not a
         // NullPointerException.
         if ("layout/view_music_player_0".equals(view.getTag())) {
@@ -88,7 +91,7 @@ public class ViewMusicPlayerBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -112,5 +115,15 @@ public class ViewMusicPlayerBinding extends android.b.g {
         sViewsWithIds.put(R.id.commentImgBtn, 11);
         sViewsWithIds.put(R.id.bookMarkImgBtn, 12);
         sViewsWithIds.put(R.id.shareImgBtn, 13);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

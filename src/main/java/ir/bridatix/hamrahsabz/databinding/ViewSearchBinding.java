@@ -2,6 +2,8 @@ package ir.bridatix.hamrahsabz.databinding;
 
 import android.support.v7.widget.AppCompatEditText;
 import android.support.v7.widget.AppCompatImageButton;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -11,11 +13,11 @@ import com.wang.avi.AVLoadingIndicatorView;
 import ir.bridatix.hamrahsabz.R;
 
 /**
- * Included by ToolbarMainBinding, which calls invalidateAll() and c() on this binding from its own
+ * Included by ToolbarMainBinding, which calls invalidateAll() and hasPendingBindings() on this binding from its own
  * methods.
  */
-public class ViewSearchBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ViewSearchBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageButton clearSearchImgBtn;
     private long mDirtyFlags;
@@ -24,12 +26,12 @@ public class ViewSearchBinding extends android.b.g {
     public final AVLoadingIndicatorView searchLoading;
     public final AppCompatEditText searchTextEdt;
 
-    public ViewSearchBinding(android.b.d bindingComponent, View root) {
+    public ViewSearchBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 5 slots: rootLayout at 0, and the four mapped ids at 1 to 4. Each cast index must match
         // its entry in the static block.
-        Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.clearSearchImgBtn = (AppCompatImageButton) bindings[4];
         this.rootLayout = (RelativeLayout) bindings[0];
         // Slot 0 is unmapped and the only slot whose tag is cleared.
@@ -37,7 +39,7 @@ public class ViewSearchBinding extends android.b.g {
         this.searchImgBtn = (AppCompatImageButton) bindings[1];
         this.searchLoading = (AVLoadingIndicatorView) bindings[2];
         this.searchTextEdt = (AppCompatEditText) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,12 +49,12 @@ public class ViewSearchBinding extends android.b.g {
             // marks this binding pending as well.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,7 +63,7 @@ public class ViewSearchBinding extends android.b.g {
         }
     }
 
-    public static ViewSearchBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewSearchBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws the RuntimeException instead of a
         // NullPointerException.
         if ("layout/view_search_0".equals(view.getTag())) {
@@ -72,7 +74,7 @@ public class ViewSearchBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -85,5 +87,15 @@ public class ViewSearchBinding extends android.b.g {
         sViewsWithIds.put(R.id.searchLoading, 2);
         sViewsWithIds.put(R.id.searchTextEdt, 3);
         sViewsWithIds.put(R.id.clearSearchImgBtn, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package ir.bridatix.hamrahsabz.databinding;
 
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+
 import android.support.v7.widget.AppCompatImageButton;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.SparseIntArray;
@@ -12,8 +15,8 @@ import android.widget.TextView;
 import ir.bridatix.hamrahsabz.PKVideoPlayer.PKVideoPlayerSimple;
 import ir.bridatix.hamrahsabz.R;
 
-public class ViewVideoPlayerBinding extends android.b.g {
-    private static final android.b.g.b_2 sIncludes;
+public class ViewVideoPlayerBinding extends ViewDataBinding {
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     public final AppCompatImageButton bookMarkImgBtn;
     public final TextView descTv;
@@ -27,11 +30,11 @@ public class ViewVideoPlayerBinding extends android.b.g {
     public final RatingBar videoRateRb;
     public final PKVideoPlayerSimple videoV;
 
-    public ViewVideoPlayerBinding(android.b.d bindingComponent, View root) {
+    public ViewVideoPlayerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.mDirtyFlags = -1;
         // 10 slots: rootLayout at 0, and the nine mapped ids at 1 to 9.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         // Casts follow field-name order, not slot order. The index alone ties each field to its
         // view.
         this.bookMarkImgBtn = (AppCompatImageButton) bindings[7];
@@ -48,21 +51,21 @@ public class ViewVideoPlayerBinding extends android.b.g {
         // The view in slot 2 must be a PKVideoPlayerSimple, or this cast throws ClassCastException
         // during construction.
         this.videoV = (PKVideoPlayerSimple) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so c() reports pending bindings until b() clears the flags.
+            // Nonzero, so hasPendingBindings() reports pending bindings until executeBindings() clears the flags.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     // Reports whether bindings are still pending
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -71,7 +74,7 @@ public class ViewVideoPlayerBinding extends android.b.g {
         }
     }
 
-    public static ViewVideoPlayerBinding bind(View view, android.b.d bindingComponent) {
+    public static ViewVideoPlayerBinding bind(View view, DataBindingComponent bindingComponent) {
         // A null or different tag fails equals and throws the RuntimeException rather than a
         // NullPointerException.
         if ("layout/view_video_player_0".equals(view.getTag())) {
@@ -82,7 +85,7 @@ public class ViewVideoPlayerBinding extends android.b.g {
 
     // Clears the dirty flags
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -102,5 +105,15 @@ public class ViewVideoPlayerBinding extends android.b.g {
         sViewsWithIds.put(R.id.bookMarkImgBtn, 7);
         sViewsWithIds.put(R.id.shareImgBtn, 8);
         sViewsWithIds.put(R.id.videoRateRb, 9);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

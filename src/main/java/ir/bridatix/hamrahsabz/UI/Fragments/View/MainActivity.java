@@ -21,12 +21,12 @@ import ir.bridatix.hamrahsabz.databinding.ActivityMainBinding;
  */
 public class MainActivity extends BaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
     ActivityMainBinding binding;
-    FragmentManager fragmentManager = f();
+    FragmentManager fragmentManager = getSupportFragmentManager();
 
     private void showFragment(int res) {
         // Clear the back stack before showing the selected tab
-        for (int i = 0; i < fragmentManager.d(); i++) {
-            fragmentManager.b();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
         }
 
         BaseFragment f = null;
@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 break;
         }
 
-        fragmentManager.a().a((String) null).a(R.id.container, f).b();
+        fragmentManager.beginTransaction().addToBackStack((String) null).replace(R.id.container, f).commit();
     }
 
 
@@ -66,21 +66,21 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     protected void onInitViews() {
         super.onInitViews();
         setupToolbar(0, R.color.darkPrimaryColor, "");
-        binding.bottomNavigation.setOnNavigationItemSelectedListener(this);
+        binding.navBar.setOnNavigationItemSelectedListener(this);
         // The home fragment is paired with menu item 4, here and in onBackPressed. A menu reorder
         // must update both.
         showFragment(R.id.home);
-        binding.bottomNavigation.getMenu().getItem(4).setChecked(true);
+        binding.navBar.getMenu().getItem(4).setChecked(true);
     }
 
     @Override
     public void onBackPressed() {
         // Back pops the stack while it holds more than one entry. Otherwise another tab returns to
         // home, and only home exits.
-        if (fragmentManager.d() > 1) {
-            fragmentManager.b();
-        } else if (R.id.home != binding.bottomNavigation.getSelectedItemId()) {
-            binding.bottomNavigation.getMenu().getItem(4).setChecked(true);
+        if (fragmentManager.getBackStackEntryCount() > 1) {
+            fragmentManager.popBackStack();
+        } else if (R.id.home != binding.navBar.getSelectedItemId()) {
+            binding.navBar.getMenu().getItem(4).setChecked(true);
             showFragment(R.id.home);
         } else {
             finish();

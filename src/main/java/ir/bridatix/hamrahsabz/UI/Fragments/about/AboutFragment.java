@@ -19,26 +19,26 @@ public class AboutFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_about, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_about, container, false);
         bindViews();
         onSetupViews();
 
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
     public void onSetupViews() {
         super.onSetupViews();
         // mainSeparator is in the host activity's layout, so it is looked up there.
-        view = k().findViewById(R.id.mainSeparator);
-        showMode(1, a(R.string.about));
+        view = getActivity().findViewById(R.id.mainSeparator);
+        showMode(1, getString(R.string.about));
         view.setVisibility(View.GONE);
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
         // Shows the separator again after it was hidden in onSetupViews.
         view.setVisibility(View.VISIBLE);
     }

@@ -20,16 +20,16 @@ public class HelpFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_general_web_view, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_general_web_view, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
     public void onSetupViews() {
         super.onSetupViews();
-        showMode(1, a(R.string.help));
+        showMode(1, getString(R.string.help));
         // A plain WebViewClient keeps link navigation inside this WebView instead of handing it to
         // a browser app.
         binding.webView.setWebViewClient(new WebViewClient());

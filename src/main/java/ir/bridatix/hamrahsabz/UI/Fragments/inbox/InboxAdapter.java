@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.InboxM;
 import ir.bridatix.hamrahsabz.R;
@@ -75,7 +75,7 @@ class InboxAdapter extends RecyclerView.Adapter {
       public void bind(InboxM model) {
 
          if (model.getImageUrl().length() > 0) {
-            t.a(context).a(model.getImageUrl()).a().d().a(binding.inboxImgv);
+            Picasso.with(context).load(model.getImageUrl()).fit().centerInside().into(binding.inboxImgv);
             binding.inboxImgv.setVisibility(View.VISIBLE);
          } else {
             binding.inboxImgv.setVisibility(View.GONE);
@@ -104,13 +104,13 @@ class InboxAdapter extends RecyclerView.Adapter {
                break;
          }
 
-         binding.a();
+         binding.executePendingBindings();
       }
 
       @Override
       public void onClick(View view) {
-         listener.onItemAction(items.get(e()).getType(), items.get(e()).getUrl(),
-                 items.get(e()).getSendNumber(), items.get(e()).getTextBody());
+         listener.onItemAction(items.get(getAdapterPosition()).getType(), items.get(getAdapterPosition()).getUrl(),
+                 items.get(getAdapterPosition()).getSendNumber(), items.get(getAdapterPosition()).getTextBody());
       }
    }
 }

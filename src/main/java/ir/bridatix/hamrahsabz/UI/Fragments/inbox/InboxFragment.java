@@ -25,7 +25,7 @@ public class InboxFragment extends BaseFragment implements InboxView {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                             Bundle savedInstanceState) {
-      binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_inbox, container, false);
+      binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_inbox, container, false);
       bindViews();
       onSetupViews();
       return binding.getRoot();
@@ -66,7 +66,7 @@ public class InboxFragment extends BaseFragment implements InboxView {
    @Override
    public void onSetupViews() {
       super.onSetupViews();
-      presenter = new InboxPresenter(j(), this);
+      presenter = new InboxPresenter(getContext(), this);
       showMode(1, getString(R.string.inbox));
       presenter.loadInbox();
    }

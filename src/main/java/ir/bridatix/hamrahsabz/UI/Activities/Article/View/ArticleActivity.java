@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Article.View;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,14 +9,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
-import android.support.v4.content.a_2;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RatingBar;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;
@@ -72,8 +72,8 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
 
     // Shows the toolbar with an opaque background once the scroll passes the header
     private void setupScrollHeader() {
-        final ColorDrawable headerBackground = new ColorDrawable(a_2.c(context, R.color.primaryColor));
-        binding.toolbarBinding.toolbarLayout.setBackground(headerBackground);
+        final ColorDrawable headerBackground = new ColorDrawable(ContextCompat.getColor(context, R.color.primaryColor));
+        binding.toolbarBinding.toolbar.setBackground(headerBackground);
         headerBackground.setAlpha(0);
         binding.articleScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             // The alpha is all or nothing, 0 or 255, with no fade between.
@@ -81,11 +81,11 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
                 int alpha = 0;
 
                 if (scrollY > headerOffset) {
-                    binding.toolbarBinding.toolbarLayout.setVisibility(View.VISIBLE);
+                    binding.toolbarBinding.toolbar.setVisibility(View.VISIBLE);
                     alpha = 255;
-                    binding.toolbarBinding.toolbarTitle.setVisibility(View.VISIBLE);
+                    binding.toolbarBinding.titleTv.setVisibility(View.VISIBLE);
                 } else {
-                    binding.toolbarBinding.toolbarTitle.setVisibility(View.INVISIBLE);
+                    binding.toolbarBinding.titleTv.setVisibility(View.INVISIBLE);
                 }
                 return alpha;
             }
@@ -109,11 +109,11 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
     public void showDetail(ServiceDetailM detailM) {
 
         binding.headerTv.setText(detailM.getContentDetail().getContentName());
-        binding.toolbarBinding.toolbarTitle.setText(detailM.getContentDetail().getServiceName());
+        binding.toolbarBinding.titleTv.setText(detailM.getContentDetail().getServiceName());
         contentId = detailM.getContentDetail().getIdContent();
         // No image request is made for an empty thumbnail path.
         if (detailM.getContentDetail().getContentThumb().length() > 0)
-            t.a(ArticleActivity.this.context).a(detailM.getContentDetail().getContentThumb()).a().c().a(binding.articlePicImg);
+            Picasso.with(ArticleActivity.this.context).load(detailM.getContentDetail().getContentThumb()).fit().centerCrop().into(binding.articlePicImg);
         // A description equal to this fixed marker text hides the text view.
         if ("ندارد".equals(detailM.getContentDetail().getContentDesc()))
             binding.contentTv.setVisibility(View.GONE);
@@ -153,7 +153,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         // by id.
         for (ContentM videoM : detailM.getContentDetail().getViews().get(0).getVideos())
             if (!videoM.getIdContent().equals(detailM.getContentDetail().getIdContent())) videos.add(videoM);
-        binding.relatedContentBinding.contentRecycler.setAdapter(new ContentAdapter(context, videos, (int) (screenHeight * 0.4), this));
+        binding.bottomRelatedBinding.relatedRv.setAdapter(new ContentAdapter(context, videos, (int) (screenHeight * 0.4), this));
         // The stored rate is a decimal string rounded to a whole star, e.g. "3.6" gives 4.
         binding.articleRatingBar.setRating(Math.round(Double.parseDouble(detailM.getContentDetail().getContentRate())));
         rating = Math.round(Double.parseDouble(detailM.getContentDetail().getContentRate()));
@@ -161,9 +161,9 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         scrollOffset = 0;
         // The header is 0.5625 of the screen height, e.g. 1600 px gives 900; with a 168 px toolbar
         // the offset is 732.
-        headerOffset = binding.headerLayout.getLayoutParams().height - binding.toolbarBinding.toolbarLayout.getHeight();
+        headerOffset = binding.articlePicLayout.getLayoutParams().height - binding.toolbarBinding.toolbar.getHeight();
         binding.skeletonGroup.setShowSkeleton(false);
-        binding.skeletonGroup.a();
+        binding.skeletonGroup.refreshSkeleton();
         // Cleared last, so the programmatic rating above never opens the confirm dialog.
         loading = false;
     }
@@ -189,13 +189,13 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
     protected void onInitViews() {
         super.onInitViews();
         presenter = new ArticlePresenter(context, this);
-        a(binding.toolbarBinding.toolbarLayout);
-        binding.headerLayout.getLayoutParams().height = (int) (screenHeight * 0.5625);
+        setSupportActionBar(binding.toolbarBinding.toolbar);
+        binding.articlePicLayout.getLayoutParams().height = (int) (screenHeight * 0.5625);
         binding.commentRecycler.setLayoutManager(new LinearLayoutManager(ArticleActivity.this.context, LinearLayoutManager.VERTICAL, false));
-        binding.relatedContentBinding.contentRecycler.setLayoutManager(new LinearLayoutManager(ArticleActivity.this.context, LinearLayoutManager.VERTICAL, false));
+        binding.bottomRelatedBinding.relatedRv.setLayoutManager(new LinearLayoutManager(ArticleActivity.this.context, LinearLayoutManager.VERTICAL, false));
         binding.commentRecycler.setHasFixedSize(true);
-        binding.relatedContentBinding.contentRecycler.setHasFixedSize(true);
-        bottomSheet = BottomSheetBehavior.b(binding.nestedScrollView);
+        binding.bottomRelatedBinding.relatedRv.setHasFixedSize(true);
+        bottomSheet = BottomSheetBehavior.from(binding.nestedScrollView);
         // contentId comes from onNewIntent, which onCreate runs before this method.
         if (contentId.isEmpty()) {
             presenter.sendView(intentServiceId);
@@ -205,7 +205,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
 
     @Override
     public void onLoadData() {
-        binding.toolbarBinding.toolbarBack.setOnClickListener(this);
+        binding.toolbarBinding.closeImgBtn.setOnClickListener(this);
         binding.shareBtn.setOnClickListener(this);
         binding.bookMarkBtn.setOnClickListener(this);
         binding.confirmCommentBtn.setOnClickListener(this);
@@ -237,15 +237,15 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
                 sendIntent.setAction(Intent.ACTION_SEND);
                 // The shared link is Session.email, the article path, the content id, "/2/" and
                 // the formatted title.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "مقاله " + binding.toolbarBinding.toolbarTitle.getText().toString() + " را مطالعه کن : \n"
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "مقاله " + binding.toolbarBinding.titleTv.getText().toString() + " را مطالعه کن : \n"
                         + Session.email + articlePath + contentId + "/2/" + NumberFormatter.getInstance().format(binding.headerTv.getText().toString(), 2));
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;
             case R.id.relatedContentImgBtn:
-                if (bottomSheet.a() == BottomSheetBehavior.STATE_COLLAPSED) {
-                    bottomSheet.b(BottomSheetBehavior.STATE_EXPANDED);
-                } else bottomSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                if (bottomSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+                    bottomSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
+                } else bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.bookMarkImgBtn:
                 // The local flag flips before the request; updateBookmarkIcon later redraws from
@@ -254,7 +254,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
                 presenter.sendBookmark(contentId, bookmarked);
                 break;
             case R.id.confirmCommentBtn:
-                presenter.sendComment(intentServiceId, binding.commentEdit.getInput());
+                presenter.sendComment(videoServiceId, binding.commentEdit.getInput());
                 break;
         }
     }
@@ -262,7 +262,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = e.a(this, R.layout.activity_article);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_article);
         initialize();
         // Reads the launch extras into contentId and intentServiceId before onInitViews uses them.
         onNewIntent(this.getIntent());

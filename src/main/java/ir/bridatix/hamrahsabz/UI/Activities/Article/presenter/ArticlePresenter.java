@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Activities.Article.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
@@ -25,8 +25,8 @@ public class ArticlePresenter implements ArticleCallback{
 
     @Override
     public void onArticleResponse(JsonObject response, String msg) {
-        ServiceDetailM serviceDetailMS = new g().a().b()
-                .a(response.toString(), ServiceDetailM.class);
+        ServiceDetailM serviceDetailMS = new GsonBuilder().setLenient().create()
+                .fromJson(response.toString(), ServiceDetailM.class);
         view.showDetail(serviceDetailMS);
     }
 
@@ -82,23 +82,23 @@ public class ArticlePresenter implements ArticleCallback{
 
     @Override
     public void onLikeResponse(JsonObject response, String msg) {
-        if (response.a("Result").c().equals("ok")) {
+        if (response.get("Result").getAsString().equals("ok")) {
             view.updateBookmarkIcon();
         }
     }
 
     @Override
     public void onRatingResponse(JsonObject response, String msg) {
-        if (response.a("Result").e() < 0){
+        if (response.get("Result").getAsFloat() < 0){
             view.restoreRating();
         }else {
-            view.setRating(response.a("Result").e());
+            view.setRating(response.get("Result").getAsFloat());
         }
     }
 
     @Override
     public void onCommentResponse(JsonObject response, String msg) {
-        if (response.a("Result").i()){
+        if (response.get("Result").getAsBoolean()){
             view.showError("نظر شما با موفقیت ثبت شد");
         }else {
             view.showMessage("متاسفانه نظر شما ثبت نگردید");

@@ -1,9 +1,12 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Article.request;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import retrofit2.Call;
+
 import ir.bridatix.hamrahsabz.Api.ApiClient;
+import ir.bridatix.hamrahsabz.Api.ModelServer.ResponseBaseM;
 import ir.bridatix.hamrahsabz.Api.ServerRequest;
 import ir.bridatix.hamrahsabz.Api.requests.ServiceContentApi;
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
@@ -19,45 +22,45 @@ public class ArticleRequest extends NoOpApiCallback {
         this.callback = callback;
         ServerRequest serverRequest = new ServerRequest();
         // likes share request code 1 with the article detail request
-        ApiResult<?> apiResult = new ApiResult<>(
+        ApiResult<Call<ResponseBaseM>> apiResult = new ApiResult<>(
                 1,
-                ApiClient.getClient().create(ServiceContentApi.class) .getContentInOneServicePage("",new f().a(contentDetailMS)));
+                ApiClient.getClient().create(ServiceContentApi.class) .getContentInOneServicePage("",new Gson().toJson(contentDetailMS)));
         serverRequest.enqueue(apiResult, this);
     }
 
     public void sendBookmark(ContentDetailMS contentDetailMS, ArticleCallback callback) {
         this.callback = callback;
         ServerRequest serverRequest = new ServerRequest();
-        ApiResult<?> apiResult = new ApiResult<>(
+        ApiResult<Call<ResponseBaseM>> apiResult = new ApiResult<>(
                 2,
-                ApiClient.getClient().create(ServiceContentApi.class).bookmarkVideo("",new f().a(contentDetailMS)));
+                ApiClient.getClient().create(ServiceContentApi.class).bookmarkVideo("",new Gson().toJson(contentDetailMS)));
         serverRequest.enqueue(apiResult, this);
     }
 
     public void sendRating(ContentDetailMS contentDetailMS, ArticleCallback callback) {
         this.callback = callback;
         ServerRequest serverRequest = new ServerRequest();
-        ApiResult<?> apiResult = new ApiResult<>(
+        ApiResult<Call<ResponseBaseM>> apiResult = new ApiResult<>(
                 3,
-                ApiClient.getClient().create(ServiceContentApi.class).setVideoRate("",new f().a(contentDetailMS)));
+                ApiClient.getClient().create(ServiceContentApi.class).setVideoRate("",new Gson().toJson(contentDetailMS)));
         serverRequest.enqueue(apiResult, this);
     }
 
     public void sendView(ContentDetailMS contentDetailMS, ArticleCallback callback){
         this.callback = callback;
         ServerRequest serverRequest = new ServerRequest();
-        ApiResult<?> apiResult = new ApiResult<>(
+        ApiResult<Call<ResponseBaseM>> apiResult = new ApiResult<>(
                 1,
-                ApiClient.getClient().create(ServiceContentApi.class).getServiceContentPage("",new f().a(contentDetailMS)));
+                ApiClient.getClient().create(ServiceContentApi.class).getServiceContentPage("",new Gson().toJson(contentDetailMS)));
         serverRequest.enqueue(apiResult, this);
     }
 
     public void sendComment(ContentDetailMS contentDetailMS, ArticleCallback callback) {
         this.callback = callback;
         ServerRequest serverRequest = new ServerRequest();
-        ApiResult<?> apiResult = new ApiResult<>(
+        ApiResult<Call<ResponseBaseM>> apiResult = new ApiResult<>(
                 4,
-                ApiClient.getClient().create(ServiceContentApi.class).setServiceComment("",new f().a(contentDetailMS)));
+                ApiClient.getClient().create(ServiceContentApi.class).setServiceComment("",new Gson().toJson(contentDetailMS)));
         serverRequest.enqueue(apiResult, this);
     }
 

@@ -69,13 +69,13 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
     }
 
     public void stopLoading() {
-        binding.confirmACBtn.stopLoading();
+        binding.confirmACBtn.show();
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         if (binding.codeEdt.getInput().trim().length() > 0) {
-            binding.codeEdt.clearError();
+            binding.codeEdt.reset();
         }
     }
 
@@ -94,7 +94,7 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
         switch (view.getId()) {
             case R.id.confirmACBtn:
                 if (binding.codeEdt.getInput().length() == 4) {
-                    binding.confirmACBtn.startLoading();
+                    binding.confirmACBtn.hide();
                     listener.requestCode(binding.codeEdt.getInput());
                 } else {
                     binding.codeEdt.setError("لطفا کد را کامل وارد نمایید");
@@ -112,7 +112,7 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_code_otp, null, true);
-        setContentView(binding.d());
+        setContentView(binding.getRoot());
         setCancelable(true);
         if (getWindow() != null) {
             getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

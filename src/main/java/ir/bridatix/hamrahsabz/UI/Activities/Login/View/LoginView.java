@@ -45,6 +45,7 @@ public class LoginView extends BaseActivity implements TextWatcher,
     public void onLoadData() {
         binding.loginBtn.setOnClickListener(this);
         binding.mobileEdt.getEditText().addTextChangedListener(this);
+        binding.mobileEdt.getEditText().setOnEditorActionListener(this);
     }
 
     @Override
@@ -120,7 +121,7 @@ public class LoginView extends BaseActivity implements TextWatcher,
         } else if (binding.mobileEdt.getInput().trim().length() == 11) {
             AndroidUtils.hideKeyboard(this);
         } else if (binding.mobileEdt.getInput().trim().length() > 0) {
-            binding.mobileEdt.clearError();
+            binding.mobileEdt.reset();
         }
     }
 
@@ -152,7 +153,7 @@ public class LoginView extends BaseActivity implements TextWatcher,
 
     @Override
     public void showCodeDialog() {
-        binding.loginBtn.stopLoading();
+        binding.loginBtn.show();
         if (codeDialog == null) {
             codeDialog = new CodeDialog(context, screenHeight, this);
         } else if (!codeDialog.isShowing()) {
@@ -163,7 +164,7 @@ public class LoginView extends BaseActivity implements TextWatcher,
     @Override
     public void showMessage(String input) {
         super.showMessage(input);
-        binding.loginBtn.stopLoading();
+        binding.loginBtn.show();
         if (codeDialog != null) codeDialog.stopLoading();
 
     }
@@ -171,7 +172,7 @@ public class LoginView extends BaseActivity implements TextWatcher,
     @Override
     public void showError(String message) {
         super.showError(message);
-        binding.loginBtn.stopLoading();
+        binding.loginBtn.show();
         if (codeDialog != null) codeDialog.stopLoading();
 
     }

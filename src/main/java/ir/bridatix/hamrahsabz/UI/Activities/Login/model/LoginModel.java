@@ -22,12 +22,12 @@ public class LoginModel extends NoOpApiCallback {
         // This field is overwritten on every call, so a response goes to the presenter passed in
         // the most recent call.
         this.presenter = presenter;
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).sendCode("", new com.google.a.f().a(loginSM))), this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).sendRegisterVerifyCodeOtp("", new com.google.gson.Gson().toJson(loginSM))), this);
     }
 
     public void login(LoginSM loginSM, LoginContract presenter) {
         this.presenter = presenter;
-        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().a(MainApi.class).login("", new com.google.a.f().a(loginSM))), this);
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(MainApi.class).checkVerifyCodeAndRegisterOtp("", new com.google.gson.Gson().toJson(loginSM))), this);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LoginPresenter implements LoginContract {
                 btnLogin.hide();
                 // The formatted number is stored before sending, so resendCode can later reuse it
                 // without the edit text.
-                UserPrefs.getInstance().setPhone(NumberFormatter.getInstance().format(edtPhone.getInput(), 1));
+                UserPrefs.getInstance().setPhone((String) NumberFormatter.getInstance().format(edtPhone.getInput(), 1));
                 model.sendCode(new LoginSM(UserPrefs.getInstance().getPhone()), this);
             } else
                 view.showLoading();
@@ -51,7 +51,7 @@ public class LoginPresenter implements LoginContract {
     public void onSendCodeResponse(JsonObject response, String responseBody) {
         // Status 2 and 3 both count as success. Any other status shows a fixed message and no code
         // dialog.
-        switch (response.a("Status").h()) {
+        switch (response.get("Status").getAsInt()) {
 
             case 2:
             case 3:
@@ -84,13 +84,13 @@ public class LoginPresenter implements LoginContract {
 
     @Override
     public void onLoginResponse(JsonObject response, String responseBody) {
-        switch (response.a("Status").h()) {
+        switch (response.get("Status").getAsInt()) {
             // Status 2 and 3 store the token and open the main screen. Status 4 means a wrong
             // code. Anything else shows the generic retry text.
             case 2:
             case 3:
-                UserPrefs.getInstance().setToken(response.a("UserInfo").n().a("Token").n().a("access_token").c());
-                UserPrefs.getInstance().setUserId(response.a("UserInfo").n().a("Token").n().a("token_type").c());
+                UserPrefs.getInstance().setToken(response.get("UserInfo").getAsJsonObject().get("Token").getAsJsonObject().get("access_token").getAsString());
+                UserPrefs.getInstance().setUserId(response.get("UserInfo").getAsJsonObject().get("Token").getAsJsonObject().get("token_type").getAsString());
                 EventTracker.getInstance().trackVerification(context);
                 view.navigateToMain();
                 break;

@@ -19,7 +19,8 @@ import android.view.View;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 
-import com.b.a.t;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;
@@ -62,11 +63,11 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
             long duration = mediaPlayer.getDuration();
 
             //inform user
-            binding.musicPlayer.currentDurationTv.setText(timeFormatter.formatDuration(currentPosition, false));
+            binding.musicPlayerInclude.currentTimeTv.setText(timeFormatter.formatDuration(currentPosition, false));
 
             //update seekbar
             int updateValue = timeFormatter.getPercentage(currentPosition, duration);
-            binding.musicPlayer.seekBar.setProgress(updateValue);
+            binding.musicPlayerInclude.seekBar.setProgress(updateValue);
 
             handler.postDelayed(this, 1000l);
         }
@@ -102,9 +103,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void showDetail(ServiceDetailM model) {
-        binding.musicPlayer.titleTv.setText(model.getContentDetail().getContentName());
-        binding.musicPlayer.artistTv.setText(model.getContentDetail().getServiceName());
-        binding.toolbarLayout.toolbarTitleTv.setText(model.getContentDetail().getServiceName());
+        binding.musicPlayerInclude.songNameTv.setText(model.getContentDetail().getContentName());
+        binding.musicPlayerInclude.artistNameTv.setText(model.getContentDetail().getServiceName());
+        binding.toolbarMusic.serviceTitleTv.setText(model.getContentDetail().getServiceName());
         videoId = model.getContentDetail().getIdContent();
         free = model.getContentDetail().isFree();
         subscribed = model.getContentDetail().isSubscribe();
@@ -112,18 +113,18 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         videoPath = model.getContentDetail().getQualities().get(0).getVideoPath();
         bookmarked = model.getContentDetail().isBookmark();
         if (bookmarked)
-            binding.musicPlayer.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_32);
+            binding.musicPlayerInclude.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_32);
         else
-            binding.musicPlayer.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_add_32);
+            binding.musicPlayerInclude.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_add_32);
 
         serviceIdInVideo = model.getServiceInVideo().getServiceId();
         // With no comments, both the list and its header are hidden instead of showing an empty
         // list.
         if (model.getServiceInVideo().getCommentList().size() > 0) {
-            binding.commentLayout.commentRv.setAdapter(new CommentAdapter(model.getServiceInVideo().getCommentList()));
+            binding.bottomCommentInclude.commentRv.setAdapter(new CommentAdapter(model.getServiceInVideo().getCommentList()));
         } else {
-            binding.commentLayout.commentRv.setVisibility(View.GONE);
-            binding.commentLayout.commentHeader.setVisibility(View.GONE);
+            binding.bottomCommentInclude.commentRv.setVisibility(View.GONE);
+            binding.bottomCommentInclude.yourCommentTv.setVisibility(View.GONE);
         }
 
         ArrayList<ContentM> relatedVideos = new ArrayList<>();
@@ -135,40 +136,40 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         }
 
         // Passes 0.4 of the screen height, e.g. 768 for a 1920 px screen.
-        binding.playlistLayout.playlistRv.setAdapter(new ContentAdapter(context, relatedVideos, (int) (0.4 * screenHeight), this));
+        binding.bottomRelatedInclude.relatedRv.setAdapter(new ContentAdapter(context, relatedVideos, (int) (0.4 * screenHeight), this));
 
         if (model.getContentDetail().getContentThumb().length() > 0) {
             // The background loads only after the cover succeeds, because the blur is taken from
             // the cover view's bitmap.
-            t.a(context).a(model.getContentDetail().getContentThumb())
-                    .a()
-                    .c()
-                    .a(binding.musicPlayer.coverImg, new com.b.a.e() {
+            Picasso.with(context).load(model.getContentDetail().getContentThumb())
+                    .fit()
+                    .centerCrop()
+                    .into(binding.musicPlayerInclude.artworkImgv, new Callback() {
                         @Override
-                        public void a() {
-                            t.a(context).a(model.getContentDetail().getContentThumb())
-                                    .a()
-                                    .c()
-                                    .a(binding.backgroundImg, new com.b.a.e() {
+                        public void onSuccess() {
+                            Picasso.with(context).load(model.getContentDetail().getContentThumb())
+                                    .fit()
+                                    .centerCrop()
+                                    .into(binding.blurArtworkImgv, new Callback() {
                                         @Override
-                                        public void a() {
-                                            binding.backgroundImg.setImageBitmap(BlurUtils.blur(context, BlurUtils.viewToBitmap(binding.musicPlayer.coverImg)));
+                                        public void onSuccess() {
+                                            binding.blurArtworkImgv.setImageBitmap(BlurUtils.blur(context, BlurUtils.viewToBitmap(binding.musicPlayerInclude.artworkImgv)));
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onError() {
                                         }
                                     });
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
                         }
                     });
         }
         // The skeleton is removed only after all details are bound.
-        binding.skeletonGroup.setShowSkeleton(false);
-        binding.skeletonGroup.a();
+        binding.skeleton.setShowSkeleton(false);
+        binding.skeleton.refreshSkeleton();
     }
 
     @Override
@@ -191,9 +192,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     @Override
     public void showError(String message) {
         super.showError(message);
-        binding.commentLayout.commentEdt.setInput("");
+        binding.bottomCommentInclude.commentEdt.setInput("");
         // After an error the comment input is cleared and the comment sheet collapsed.
-        commentSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+        commentSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
@@ -227,8 +228,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                                 AudioAttributes.CONTENT_TYPE_MUSIC).build());
                     else
                         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    binding.musicPlayer.seekBar.setProgress(0);
-                    binding.musicPlayer.seekBar.setMax(100);
+                    binding.musicPlayerInclude.seekBar.setProgress(0);
+                    binding.musicPlayerInclude.seekBar.setMax(100);
                     startProgressUpdates();
                     // startPlay false leaves the track loaded but paused, as onCompletion needs.
                     if (!startPlay) mediaPlayer.pause();
@@ -244,19 +245,19 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     protected void onInitViews() {
         super.onInitViews();
         presenter = new MusicPresenter(context, this);
-        setupToolbar(binding.toolbarLayout.toolbar);
+        setupToolbar(binding.toolbarMusic.toolbar);
         // Square cover at two thirds of the screen height, e.g. 1280 px on a 1920 px screen.
-        binding.musicPlayer.coverImg.getLayoutParams().width = (int) (screenHeight / 1.5);
-        binding.musicPlayer.coverImg.getLayoutParams().height = (int) (screenHeight / 1.5);
+        binding.musicPlayerInclude.artworkImgv.getLayoutParams().width = (int) (screenHeight / 1.5);
+        binding.musicPlayerInclude.artworkImgv.getLayoutParams().height = (int) (screenHeight / 1.5);
 
-        binding.commentLayout.commentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.playlistLayout.playlistRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
-        binding.commentLayout.commentRv.setHasFixedSize(true);
-        binding.playlistLayout.playlistRv.setHasFixedSize(true);
+        binding.bottomCommentInclude.commentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.bottomRelatedInclude.relatedRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.bottomCommentInclude.commentRv.setHasFixedSize(true);
+        binding.bottomRelatedInclude.relatedRv.setHasFixedSize(true);
 
 
-        playlistSheet = BottomSheetBehavior.b(binding.playlistBottomSheet);
-        commentSheet = BottomSheetBehavior.b(binding.commentBottomSheet);
+        playlistSheet = BottomSheetBehavior.from(binding.bottomScroll);
+        commentSheet = BottomSheetBehavior.from(binding.topScroll);
         timeFormatter = new TimeFormatter();
         mediaPlayer = new MediaPlayer();
 
@@ -272,23 +273,23 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void onLoadData() {
-        binding.toolbarLayout.closeImgBtn.setOnClickListener(this);
-        binding.musicPlayer.bookMarkImgBtn.setOnClickListener(this);
-        binding.musicPlayer.shareImgBtn.setOnClickListener(this);
-        binding.musicPlayer.playerImgBtn.setOnClickListener(this);
-        binding.musicPlayer.playListImgBtn.setOnClickListener(this);
-        binding.musicPlayer.commentImgBtn.setOnClickListener(this);
-        binding.commentLayout.confirmCommentBtn.setOnClickListener(this);
-        binding.musicPlayer.seekBar.setOnSeekBarChangeListener(this);
+        binding.toolbarMusic.closeImgBtn.setOnClickListener(this);
+        binding.musicPlayerInclude.bookMarkImgBtn.setOnClickListener(this);
+        binding.musicPlayerInclude.shareImgBtn.setOnClickListener(this);
+        binding.musicPlayerInclude.playerImgBtn.setOnClickListener(this);
+        binding.musicPlayerInclude.playListImgBtn.setOnClickListener(this);
+        binding.musicPlayerInclude.commentImgBtn.setOnClickListener(this);
+        binding.bottomCommentInclude.confirmCommentBtn.setOnClickListener(this);
+        binding.musicPlayerInclude.seekBar.setOnSeekBarChangeListener(this);
         mediaPlayer.setOnCompletionListener(this);
     }
 
     @Override
     public void updateBookmarkIcon() {
         if (bookmarked)
-            binding.musicPlayer.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_32);
+            binding.musicPlayerInclude.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_32);
         else
-            binding.musicPlayer.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_add_32);
+            binding.musicPlayerInclude.bookMarkImgBtn.setImageResource(R.drawable.ic_bookmark_add_32);
     }
 
     @Override
@@ -298,14 +299,14 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     @Override
     public void onBackPressed() {
         // Back first collapses an open sheet. Only a second press leaves the screen.
-        if (playlistSheet.a() == BottomSheetBehavior.STATE_EXPANDED || commentSheet.a() == BottomSheetBehavior.STATE_EXPANDED) {
-            playlistSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
-            commentSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+        if (playlistSheet.getState() == BottomSheetBehavior.STATE_EXPANDED || commentSheet.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            playlistSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            commentSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             // The player is released here only when it is prepared and playing. onDestroy releases
             // it again in every case.
             if (prepared && mediaPlayer.isPlaying()) {
-                binding.musicPlayer.seekBar.setOnSeekBarChangeListener(null);
+                binding.musicPlayerInclude.seekBar.setOnSeekBarChangeListener(null);
                 mediaPlayer.setOnCompletionListener(null);
                 handler.removeCallbacks(progressUpdater);
                 mediaPlayer.release();
@@ -333,10 +334,10 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 break;
 
             case R.id.commentImgBtn:
-                if (commentSheet.a() == BottomSheetBehavior.STATE_COLLAPSED)
-                    commentSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                if (commentSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED)
+                    commentSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 else
-                    commentSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                    commentSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
 
             case R.id.shareImgBtn:
@@ -346,17 +347,17 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 // artist name formatted with mode 2.
                 String url = Session.email + musicPathPrefix +
                         videoId + "/2/" +
-                        NumberFormatter.getInstance().format(binding.musicPlayer.artistTv.getText().toString(), 2);
+                        NumberFormatter.getInstance().format(binding.musicPlayerInclude.artistNameTv.getText().toString(), 2);
 
-                share.putExtra(Intent.EXTRA_TEXT, "موسیقی " + binding.toolbarLayout.toolbarTitleTv.getText().toString() + " را گوش دهید : \n" + url);
+                share.putExtra(Intent.EXTRA_TEXT, "موسیقی " + binding.toolbarMusic.serviceTitleTv.getText().toString() + " را گوش دهید : \n" + url);
                 startActivity(Intent.createChooser(share, getString(R.string.shareVia)));
                 break;
 
             case R.id.playListImgBtn:
-                if (playlistSheet.a() == BottomSheetBehavior.STATE_COLLAPSED)
-                    playlistSheet.b(BottomSheetBehavior.STATE_EXPANDED);
+                if (playlistSheet.getState() == BottomSheetBehavior.STATE_COLLAPSED)
+                    playlistSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
                 else
-                    playlistSheet.b(BottomSheetBehavior.STATE_COLLAPSED);
+                    playlistSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 break;
             case R.id.playerImgBtn:
                 // Subscribers and free content share the same play/pause logic. Anyone else gets
@@ -366,19 +367,19 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                         if (mediaPlayer.isPlaying()) {
                             if (mediaPlayer != null) {
                                 mediaPlayer.pause();
-                                binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_play_32);
+                                binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_play_32);
 
                             }
                         } else {
                             if (mediaPlayer != null) {
                                 mediaPlayer.start();
-                                binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
+                                binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
                             }
                         }
                     } else {
                         // Not yet prepared: the pause icon is shown at once while the track loads
                         // and then plays.
-                        binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
+                        binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
                         startPlayback(true);
                     }
                 } else if (free) {
@@ -386,16 +387,16 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                         if (mediaPlayer.isPlaying()) {
                             if (mediaPlayer != null) {
                                 mediaPlayer.pause();
-                                binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_play_32);
+                                binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_play_32);
                             }
                         } else {
                             if (mediaPlayer != null) {
                                 mediaPlayer.start();
-                                binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
+                                binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
                             }
                         }
                     } else {
-                        binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
+                        binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_pause_32);
                         startPlayback(true);
                     }
                 } else
@@ -403,7 +404,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 break;
 
             case R.id.confirmCommentBtn:
-                presenter.submitComment(serviceId, binding.commentLayout.commentEdt.getInput());
+                presenter.submitComment(serviceIdInVideo, binding.bottomCommentInclude.commentEdt.getInput());
                 break;
         }
     }
@@ -413,15 +414,15 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // Reloads the track paused so the next press plays it from the start.
         startPlayback(false);
 
-        binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_play_32);
-        binding.musicPlayer.currentDurationTv.setText(getString(R.string.startMusicDuration));
+        binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_play_32);
+        binding.musicPlayerInclude.currentTimeTv.setText(getString(R.string.startMusicDuration));
     }
 
     @Override
     public void onPrepared(MediaPlayer mp) {
         // The seek bar is enabled only once the player is prepared.
         prepared = true;
-        binding.musicPlayer.seekBar.setEnabled(true);
+        binding.musicPlayerInclude.seekBar.setEnabled(true);
         mp.start();
     }
 
@@ -447,7 +448,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
         //handle seekbar
         int playPositionInMillisecconds = (int)
-                (timeFormatter.getPercentage(seekBar.getProgress(), mediaPlayer.getDuration()));
+                (timeFormatter.computeSizeByPercent(seekBar.getProgress(), mediaPlayer.getDuration()));
         mediaPlayer.seekTo(playPositionInMillisecconds);
 
         //update positon
@@ -478,7 +479,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
         // Listeners and the pending updater are removed before release so that no callback reaches
         // a released player.
-        binding.musicPlayer.seekBar.setOnSeekBarChangeListener(null);
+        binding.musicPlayerInclude.seekBar.setOnSeekBarChangeListener(null);
         mediaPlayer.setOnCompletionListener(null);
         handler.removeCallbacks(progressUpdater);
         mediaPlayer.release();
@@ -501,7 +502,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // Pauses when leaving the foreground, unless the activity is already finishing.
         if (!exiting && mediaPlayer.isPlaying() && mediaPlayer != null) {
             mediaPlayer.pause();
-            binding.musicPlayer.playerImgBtn.setImageResource(R.drawable.ic_play_32);
+            binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_play_32);
         }
 
     }

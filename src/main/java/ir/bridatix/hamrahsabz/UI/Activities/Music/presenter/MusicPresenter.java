@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Activities.Music.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
@@ -31,9 +31,9 @@ public class MusicPresenter implements MusicResultListener {
 
 
     @Override
-    public void onDetailLoaded(o jsonObject, String errorMessage) {
+    public void onDetailLoaded(JsonObject jsonObject, String errorMessage) {
         // parse the response into a ServiceDetailM
-        ServiceDetailM currentObject = new g().a().b().a(jsonObject.toString(), ServiceDetailM.class);
+        ServiceDetailM currentObject = new GsonBuilder().setLenient().create().fromJson(jsonObject.toString(), ServiceDetailM.class);
         view.showDetail(currentObject);
     }
 
@@ -43,8 +43,8 @@ public class MusicPresenter implements MusicResultListener {
     }
 
     @Override
-    public void onSubmitSucceeded(o jsonObject, String message) {
-        if (jsonObject.a("Result").c().equals("ok")) {
+    public void onSubmitSucceeded(JsonObject jsonObject, String message) {
+        if (jsonObject.get("Result").getAsString().equals("ok")) {
             view.updateBookmarkIcon();
         }
 
@@ -87,11 +87,11 @@ public class MusicPresenter implements MusicResultListener {
 
 
     @Override
-    public void onRatingLoaded(o jsonObject, String errorMessage) {
-        if (jsonObject.a("Result").e() < 0) {
+    public void onRatingLoaded(JsonObject jsonObject, String errorMessage) {
+        if (jsonObject.get("Result").getAsFloat() < 0) {
             view.hideLoading();
         } else {
-            view.setRating(jsonObject.a("Result").e());
+            view.setRating(jsonObject.get("Result").getAsFloat());
         }
     }
 
@@ -112,8 +112,8 @@ public class MusicPresenter implements MusicResultListener {
     }
 
     @Override
-    public void onCommentResult(o jsonObject, String errorMessage) {
-        if (jsonObject.a("Result").i()) {
+    public void onCommentResult(JsonObject jsonObject, String errorMessage) {
+        if (jsonObject.get("Result").getAsBoolean()) {
             view.showError("نظر شما با موفقیت ثبت شد");
         } else {
             view.showMessage("متاسفانه نظر شما ثبت نگردید");

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Music.request;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
@@ -23,7 +23,7 @@ public class MusicRequest extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, o jsonObject, String errorMessage) {
+    public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String errorMessage) {
         // Codes: 1 detail and summary, 2 rating submit, 4 comment. Any other code is ignored.
         switch (apiResult.getCode()) {
             case 1:
@@ -55,7 +55,7 @@ public class MusicRequest extends NoOpApiCallback {
     public void requestDetail(ContentDetailMS detailM,MusicResultListener listener) {
 
         this.listener = listener;
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(ServiceContentApi.class).getDetail("", new f().a(detailM))), this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(ServiceContentApi.class).getServiceContentPage("", new Gson().toJson(detailM))), this);
     }
 
     /**
@@ -64,19 +64,19 @@ public class MusicRequest extends NoOpApiCallback {
     public void requestSummary(ContentDetailMS detailM, MusicResultListener listener) {
 
         this.listener = listener;
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(ServiceContentApi.class).getSummary("", new f().a(detailM))), this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(ServiceContentApi.class).getContentInOneServicePage("", new Gson().toJson(detailM))), this);
     }
 
     public void submitRating(ContentDetailMS detailM, MusicResultListener listener) {
 
         this.listener = listener;
-        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().a(ServiceContentApi.class).submitRating("", new f().a(detailM))), this);
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class).bookmarkVideo("", new Gson().toJson(detailM))), this);
     }
 
     public void submitComment(ContentDetailMS detailM, MusicResultListener listener) {
 
         this.listener = listener;
-        new ServerRequest().enqueue(new ApiResult<>(4, ApiClient.getClient().a(ServiceContentApi.class).submitComment("", new f().a(detailM))), this);
+        new ServerRequest().enqueue(new ApiResult<>(4, ApiClient.getClient().create(ServiceContentApi.class).setServiceComment("", new Gson().toJson(detailM))), this);
     }
 
 

@@ -43,9 +43,9 @@ public class SplashView extends BaseActivity implements SplashContract {
 
     private void setClickEnabled(boolean enabled) {
         if (enabled)
-            binding.tryAgainBtn.b();
+            binding.tryAgainBtn.hide();
         else
-            binding.tryAgainBtn.c();
+            binding.tryAgainBtn.show();
     }
 
     private void navigateNext() {
@@ -71,9 +71,9 @@ public class SplashView extends BaseActivity implements SplashContract {
         // Below Android M, permissions are granted at install, so the runtime check is skipped.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
-            if (android.support.v4.a.a_2.b(context, permissions[0]) ==
+            if (android.support.v4.app.ActivityCompat.checkSelfPermission(context, permissions[0]) ==
                     PackageManager.PERMISSION_GRANTED &&
-                    android.support.v4.a.a_2.b(context, permissions[1]) ==
+                    android.support.v4.app.ActivityCompat.checkSelfPermission(context, permissions[1]) ==
                             PackageManager.PERMISSION_GRANTED) {
                 // With no stored email, the click goes through onClick with the current flowState
                 // (2 after onPermissionGranted), so the device gets registered. Otherwise the app
@@ -180,30 +180,28 @@ public class SplashView extends BaseActivity implements SplashContract {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        // Both permissions granted continues the flow. Two results with any denial, or zero
-        // results, do nothing. A single result shows a dialog that retries or opens app settings.
-        if (grantResults.length == 2) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED &&
+        // Both permissions granted continues the flow. Anything else (a denial of either, or no
+        // result) shows a dialog that retries or opens app settings.
+        if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 if(UserPrefs.getInstance().getEmail().isEmpty())
                     binding.tryAgainBtn.performClick();
                 else
                     navigateNext();
 
-            }
-        }else if (grantResults.length == 1){
+        }else {
 
-            new ir.jalratro.pdialogs.b.a_2(context, context.getString(R.string.permissionDeniedTitle),
+            new ir.jalratro.pdialogs.alert.MessageDialog(context, context.getString(R.string.permissionDeniedTitle),
                     context.getString(R.string.tryAgain),
                     context.getString(R.string.setting)) {
 
                 @Override
-                public void b() {
+                public void onFirstButtonClick() {
                     checkPermissions();
                 }
 
                 @Override
-                public void c() {
+                public void onSecondButtonClick() {
                     AndroidUtils.openAppSettings(context);
 
                 }

@@ -8,9 +8,9 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * Callbacks for the splash requests, each with the parsed result and raw response.
  */
 public interface SplashCallback extends ResultListener {
-    void onUpdateResult(o updateInfo,String response);
+    void onUpdateResult(JsonObject updateInfo,String response);
 
-    void onRegisterResult(o registerResult,String response);
+    void onRegisterResult(JsonObject registerResult,String response);
 
-    void onVerifyResult(o verifyResult,String response);
+    void onVerifyResult(JsonObject verifyResult,String response);
 }

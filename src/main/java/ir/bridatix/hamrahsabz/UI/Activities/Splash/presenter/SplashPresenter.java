@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.DeviceMS;
@@ -48,23 +48,21 @@ public class SplashPresenter implements SplashCallback {
 
     @Override
     public void onUpdateResult(JsonObject result, String response) {
-        Session.loggedIn = result.a("IsByVisible").i();
-        if (!Session.loggedIn && !result.a("MarKetDescription").m()) {
-            Session.lastMessage = result.a("MarKetDescription").c();
+        Session.loggedIn = result.get("IsByVisible").getAsBoolean();
+        if (!Session.loggedIn && !result.get("MarKetDescription").isJsonNull()) {
+            Session.lastMessage = result.get("MarKetDescription").getAsString();
         }
         // A version below 1 shows the update message, and when IsForced is true the FileAddress
         // URL is opened.
-        if (result.a("version").g() < 1) {
+        if (result.get("version").getAsInt() < 1) {
             view.showError(context.getString(R.string.updateApp));
-            if (result.a("IsForced").i()) {
-                view.openUrl(result.a("FileAddress").c());
+            if (result.get("IsForced").getAsBoolean()) {
+                view.openUrl(result.get("FileAddress").getAsString());
             } else {
                 view.onPermissionGranted();
             }
         } else
             view.onPermissionGranted();
-
-        view.onPermissionGranted();
     }
 
     @Override
@@ -95,7 +93,7 @@ public class SplashPresenter implements SplashCallback {
         // Any failure while parsing the result or storing its fields ends in the retry message
         // instead of propagating.
         try {
-            GUIDM guidm = new g().a().b().a(result.toString(), GUIDM.class);
+            GUIDM guidm = new GsonBuilder().setLenient().create().fromJson(result.toString(), GUIDM.class);
             UserPrefs.getInstance().setEmail(guidm.getDeviceGUID());
             Session.token = guidm.getSendNumber();
             // GCM registration follows only when a name is already stored; with an empty name the
@@ -117,7 +115,7 @@ public class SplashPresenter implements SplashCallback {
     @Override
     public void onVerifyResult(JsonObject result, String response) {
         // Unless IsSuccess is true, nothing happens and the view stays where it is.
-        if (result.a("IsSuccess").i()) {
+        if (result.get("IsSuccess").getAsBoolean()) {
             view.onNavigateRequested();
         }
     }

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Splash.request;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
@@ -28,21 +28,21 @@ public class SplashRequest extends NoOpApiCallback {
 
     public void registerDevice(DeviceMS uuid, SplashCallback splashCallback) {
         listener = splashCallback;
-        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().a(MainApi.class).registerDevice("", new f().a(uuid))), this);
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(MainApi.class).registerSubscriber("", new Gson().toJson(uuid))), this);
     }
     public void checkUpdate(UpdateMS updateMS, SplashCallback splashCallback) {
         listener = splashCallback;
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).checkUpdate("", new f().a(updateMS))), this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).checkForUpdate("", new Gson().toJson(updateMS))), this);
     }
 
     public void registerGcm(SplashCallback splashCallback) {
         listener = splashCallback;
         // Sends the name stored in UserPrefs at the moment of the call.
-        new ServerRequest().enqueue(new ApiResult<>(3, ApiClient.getClient().a(MainApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getName()))), this);
+        new ServerRequest().enqueue(new ApiResult<>(3, ApiClient.getClient().create(MainApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getName()))), this);
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, o jsonObject, String errorMessage) {
+    public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String errorMessage) {
             // Codes: 1 update check, 2 device registration, 3 GCM registration, which is reported
             // as onVerifyResult. Unknown codes are ignored.
             switch (apiResult.getCode()) {

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.RatingBar;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceDetailM;
@@ -92,9 +92,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 int alpha = (binding.pageScroll.getScrollY() > scrollThreshold) ? 0xFF : 0x00;
                 if (alpha == 255) {
                     binding.toolbarVideoInclude.toolbar.setVisibility(View.VISIBLE);
-                    binding.toolbarVideoInclude.toolbarTitleTv.setVisibility(View.VISIBLE);
+                    binding.toolbarVideoInclude.serviceTitleTv.setVisibility(View.VISIBLE);
                 } else {
-                    binding.toolbarVideoInclude.toolbarTitleTv.setVisibility(View.INVISIBLE);
+                    binding.toolbarVideoInclude.serviceTitleTv.setVisibility(View.INVISIBLE);
                 }
                 toolbarPlayer.setAlpha(alpha);
             }
@@ -103,7 +103,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void setRating(float r) {
-        binding.viewVideoPlayerInclude.ratingBar.setRating(r);
+        binding.viewVideoPlayerInclude.videoRateRb.setRating(r);
         rating = r;
     }
 
@@ -122,12 +122,12 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void showDetail(ServiceDetailM serviceDetail) {
-        binding.toolbarVideoInclude.toolbarTitleTv.setText(serviceDetail.getContentDetail().getServiceName());
+        binding.toolbarVideoInclude.serviceTitleTv.setText(serviceDetail.getContentDetail().getServiceName());
         idVideo = serviceDetail.getContentDetail().getIdContent();
         idService = serviceDetail.getContentDetail().getIdService();
-        binding.viewVideoPlayerInclude.contentNameTv.setText(serviceDetail.getContentDetail().getContentName());
-        binding.viewVideoPlayerInclude.contentDescTv.setText(serviceDetail.getContentDetail().getContentDesc());
-        binding.viewVideoPlayerInclude.durationTv.setText(serviceDetail.getContentDetail().getDuration());
+        binding.viewVideoPlayerInclude.titleTv.setText(serviceDetail.getContentDetail().getContentName());
+        binding.viewVideoPlayerInclude.descTv.setText(serviceDetail.getContentDetail().getContentDesc());
+        binding.viewVideoPlayerInclude.timeTv.setText(serviceDetail.getContentDetail().getDuration());
         // Either a free flag or a price of "0" yields "0". The non-short-circuit | always calls
         // getContentPrice(), even for free content.
         String price = (serviceDetail.getContentDetail().isFree() | serviceDetail.getContentDetail().getContentPrice().equals("0")) ? "0" : serviceDetail.getContentDetail().getContentPrice();
@@ -137,27 +137,27 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
             case 0:
             case 1:
                 if (serviceDetail.getContentDetail().getContentThumb().length() > 0) {
-                    t.a(context).a(serviceDetail.getContentDetail().getContentThumb()).a().d().a(binding.viewVideoPlayerInclude.videoPlayer.controls.thumbImage);
+                    Picasso.with(context).load(serviceDetail.getContentDetail().getContentThumb()).fit().centerInside().into(binding.viewVideoPlayerInclude.videoV.controls.thumbImgv);
                 }
                 break;
             case 2:
-                binding.viewVideoPlayerInclude.videoPlayer.setVisibility(View.GONE);
+                binding.viewVideoPlayerInclude.videoV.setVisibility(View.GONE);
                 binding.viewVideoPlayerInclude.lockImgv.setImageResource(R.drawable.ic_lock);
                 binding.viewVideoPlayerInclude.lockImgv.setVisibility(View.VISIBLE);
                 break;
         }
         // The rate string rounds to whole stars, e.g. "3.6" becomes 4; a non-numeric rate throws
         // here.
-        binding.viewVideoPlayerInclude.ratingBar.setRating(Math.round(Double.parseDouble(serviceDetail.getContentDetail().getContentRate())));
+        binding.viewVideoPlayerInclude.videoRateRb.setRating(Math.round(Double.parseDouble(serviceDetail.getContentDetail().getContentRate())));
         rating = Math.round(Double.parseDouble(serviceDetail.getContentDetail().getContentRate()));
-        binding.viewVideoPlayerInclude.ratingBar.setIsIndicator(false);
+        binding.viewVideoPlayerInclude.videoRateRb.setIsIndicator(false);
         // At least three qualities are required. Indexes 0, 1 and 2 match the low, medium and high
         // menu items, and playback starts on index 1.
         videoPaths.add(serviceDetail.getContentDetail().getQualities().get(0).getVideoPath());
         videoPaths.add(serviceDetail.getContentDetail().getQualities().get(1).getVideoPath());
         videoPaths.add(serviceDetail.getContentDetail().getQualities().get(2).getVideoPath());
 
-        binding.viewVideoPlayerInclude.videoPlayer.setUp(videoPaths.get(1), 0, binding.viewVideoPlayerInclude.contentNameTv.getText().toString(), 1, this);
+        binding.viewVideoPlayerInclude.videoV.setUp(videoPaths.get(1), 0, binding.viewVideoPlayerInclude.titleTv.getText().toString(), 1, this);
 
         ArrayList<ContentM> contentMs = new ArrayList<>();
         // Related items come from the first view's videos, minus the content being shown.
@@ -184,7 +184,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         positionIndex = 0;
         // Read after the player height set in onInitViews, so the toolbar turns opaque once the
         // player has scrolled under it.
-        scrollThreshold = binding.viewVideoPlayerInclude.playerContainer.getLayoutParams().height - binding.toolbarVideoInclude.toolbar.getHeight();
+        scrollThreshold = binding.viewVideoPlayerInclude.videoFl.getLayoutParams().height - binding.toolbarVideoInclude.toolbar.getHeight();
         binding.skeleton.setShowSkeleton(false);
         binding.skeleton.refreshSkeleton();
         // From here on, user rating changes ask for confirmation.
@@ -225,9 +225,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     @Override
     public void playQuality(int q) {
         // The position is read before setUp replaces the source, so it can be restored afterwards.
-        final int position = binding.viewVideoPlayerInclude.videoPlayer.getCurrentPositionWhenPlaying();
-        binding.viewVideoPlayerInclude.videoPlayer.setUp(videoPaths.get(q), 0, binding.viewVideoPlayerInclude.contentNameTv.getText().toString(), q, this);
-        binding.viewVideoPlayerInclude.videoPlayer.startVideo();
+        final int position = binding.viewVideoPlayerInclude.videoV.getCurrentPositionWhenPlaying();
+        binding.viewVideoPlayerInclude.videoV.setUp(videoPaths.get(q), 0, binding.viewVideoPlayerInclude.titleTv.getText().toString(), q, this);
+        binding.viewVideoPlayerInclude.videoV.startVideo();
         // restore the previous playback position once the new source has started
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -243,7 +243,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         presenter = new VideoPresenter(context, this);
         setupToolbar(binding.toolbarVideoInclude.toolbar);
         // 0.5625 is 9/16 of the screen height; e.g. a 1920px screen gives a 1080px player.
-        binding.viewVideoPlayerInclude.playerContainer.getLayoutParams().height = (int) (0.5625 * screenHeight);
+        binding.viewVideoPlayerInclude.videoFl.getLayoutParams().height = (int) (0.5625 * screenHeight);
         binding.relatedContentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.commentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.relatedContentRv.setHasFixedSize(true);
@@ -265,7 +265,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         binding.viewVideoPlayerInclude.bookMarkImgBtn.setOnClickListener(this);
         binding.viewVideoPlayerInclude.shareImgBtn.setOnClickListener(this);
         binding.confirmCommentBtn.setOnClickListener(this);
-        binding.viewVideoPlayerInclude.ratingBar.setOnRatingBarChangeListener(this);
+        binding.viewVideoPlayerInclude.videoRateRb.setOnRatingBarChangeListener(this);
         binding.viewVideoPlayerInclude.lockImgv.setOnClickListener(this);
     }
 
@@ -280,7 +280,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
 
     @Override
     public void restoreRating() {
-        binding.viewVideoPlayerInclude.ratingBar.setRating(rating);
+        binding.viewVideoPlayerInclude.videoRateRb.setRating(rating);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 sendIntent.setType("text/plain");
                 // The shared link is Session.email, then the prefix, the video id, "/2/", and the
                 // content name formatted with mode 2.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "\u0648\u06cc\u062f\u06cc\u0648 " + binding.toolbarVideoInclude.toolbarTitleTv.getText().toString() + " \u0631\u0627 \u0628\u0628\u06cc\u0646 : \n" + Session.email + shareUrlPrefix + idVideo + "/2/" + NumberFormatter.getInstance().format(binding.viewVideoPlayerInclude.contentNameTv.getText().toString(), 2));
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "\u0648\u06cc\u062f\u06cc\u0648 " + binding.toolbarVideoInclude.serviceTitleTv.getText().toString() + " \u0631\u0627 \u0628\u0628\u06cc\u0646 : \n" + Session.email + shareUrlPrefix + idVideo + "/2/" + NumberFormatter.getInstance().format(binding.viewVideoPlayerInclude.titleTv.getText().toString(), 2));
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;
         }
@@ -396,8 +396,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         sensorManager.unregisterListener(orientationListener);
         // In state 2 the start button is clicked when pausing; onResume clicks it again when the
         // state is 5.
-        if (binding.viewVideoPlayerInclude.videoPlayer.currentState == 2) {
-            binding.viewVideoPlayerInclude.videoPlayer.controls.startButton.performClick();
+        if (binding.viewVideoPlayerInclude.videoV.currentState == 2) {
+            binding.viewVideoPlayerInclude.videoV.controls.startImgBtn.performClick();
         }
     }
 
@@ -409,12 +409,12 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
             new MessageDialog(context, getString(R.string.rateQuestion), getString(R.string.yes), getString(R.string.cancel)) {
                 @Override
                 public void onFirstButtonClick() {
-                    presenter.rateVideo(idVideo, binding.viewVideoPlayerInclude.ratingBar.getRating());
+                    presenter.rateVideo(idVideo, binding.viewVideoPlayerInclude.videoRateRb.getRating());
                 }
 
                 @Override
                 public void onSecondButtonClick() {
-                    binding.viewVideoPlayerInclude.ratingBar.setRating(VideoActivity.this.rating);
+                    binding.viewVideoPlayerInclude.videoRateRb.setRating(VideoActivity.this.rating);
                 }
             };
     }
@@ -426,8 +426,8 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         context = this;
         Sensor accelerometerSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         sensorManager.registerListener(orientationListener, accelerometerSensor, SensorManager.SENSOR_DELAY_NORMAL);
-        if (binding.viewVideoPlayerInclude.videoPlayer.currentState == 5) {
-            binding.viewVideoPlayerInclude.videoPlayer.controls.startButton.performClick();
+        if (binding.viewVideoPlayerInclude.videoV.currentState == 5) {
+            binding.viewVideoPlayerInclude.videoV.controls.startImgBtn.performClick();
         }
     }
 

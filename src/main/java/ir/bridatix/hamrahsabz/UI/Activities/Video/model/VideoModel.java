@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Video.model;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
@@ -25,12 +25,12 @@ public class VideoModel extends NoOpApiCallback {
      */
     public void fetchDetail(ContentDetailMS requestMS, VideoView view) {
         this.view = view;
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(ServiceContentApi.class)
-                .getServiceContentPage("", new f().a(requestMS))), this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(ServiceContentApi.class)
+                .getServiceContentPage("", new Gson().toJson(requestMS))), this);
     }
 
     @Override
-    public void onSuccess(ApiResult result, o jsonObject, String message) {
+    public void onSuccess(ApiResult result, JsonObject jsonObject, String message) {
         // Codes 1 to 4 map to detail, bookmark, rating and comment. Any other code is dropped
         // without notice.
         switch (result.getCode()) {
@@ -59,8 +59,8 @@ public class VideoModel extends NoOpApiCallback {
      */
     public void fetchLikes(ContentDetailMS requestMS, VideoView view) {
         this.view = view;
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(ServiceContentApi.class)
-                .getContentInOneServicePage("", new f().a(requestMS))), this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(ServiceContentApi.class)
+                .getContentInOneServicePage("", new Gson().toJson(requestMS))), this);
     }
 
     /**
@@ -68,19 +68,19 @@ public class VideoModel extends NoOpApiCallback {
      */
     public void fetchRating(ContentDetailMS requestMS, VideoView view) {
         this.view = view;
-        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().a(ServiceContentApi.class)
-                .bookmarkVideo("", new f().a(requestMS))), this);
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class)
+                .bookmarkVideo("", new Gson().toJson(requestMS))), this);
     }
 
     public void submitRating(ContentDetailMS requestMS, VideoView view) {
         this.view = view;
-        new ServerRequest().enqueue(new ApiResult<>(3, ApiClient.getClient().a(ServiceContentApi.class)
-                .setVideoRate("", new f().a(requestMS))), this);
+        new ServerRequest().enqueue(new ApiResult<>(3, ApiClient.getClient().create(ServiceContentApi.class)
+                .setVideoRate("", new Gson().toJson(requestMS))), this);
     }
 
     public void submitComment(ContentDetailMS requestMS, VideoView view) {
         this.view = view;
-        new ServerRequest().enqueue(new ApiResult<>(4, ApiClient.getClient().a(ServiceContentApi.class)
-                .setServiceComment("", new f().a(requestMS))), this);
+        new ServerRequest().enqueue(new ApiResult<>(4, ApiClient.getClient().create(ServiceContentApi.class)
+                .setServiceComment("", new Gson().toJson(requestMS))), this);
     }
 }

@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Activities.Video.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentDetailMS;
@@ -27,10 +27,10 @@ public class VideoPresenter implements VideoView {
     }
 
     @Override
-    public void onDetailResult(o jsonObject, String message) {
+    public void onDetailResult(JsonObject jsonObject, String message) {
         // The response JSON is turned back into text and parsed into ServiceDetailM.
-        ServiceDetailM respM = new g()
-                .a().b().a(jsonObject
+        ServiceDetailM respM = new GsonBuilder()
+                .setLenient().create().fromJson(jsonObject
                         .toString(), ServiceDetailM.class);
         view.showDetail(respM);
     }
@@ -91,32 +91,32 @@ public class VideoPresenter implements VideoView {
     }
 
     @Override
-    public void onBookmarkResult(o jsonObject, String message) {
+    public void onBookmarkResult(JsonObject jsonObject, String message) {
         // The icon changes only when Result is exactly "ok". Any other value leaves it as it is
         // and shows nothing.
-        if (jsonObject.a("Result").c()
+        if (jsonObject.get("Result").getAsString()
                 .equals("ok")) {
             view.updateBookmarkIcon();
         }
     }
 
     @Override
-    public void onRatingResult(o jsonObject, String message) {
+    public void onRatingResult(JsonObject jsonObject, String message) {
         // A negative Result brings back the previous rating. Zero or more is shown as the new
         // rating.
-        if (jsonObject.a("Result").e() < 0) {
+        if (jsonObject.get("Result").getAsFloat() < 0) {
             view.restoreRating();
         } else {
             view.setRating(jsonObject
-                    .a("Result")
-                    .e());
+                    .get("Result")
+                    .getAsFloat());
         }
     }
 
     @Override
-    public void onCommentResult(o jsonObject, String message) {
+    public void onCommentResult(JsonObject jsonObject, String message) {
         // Result is read as a boolean, and true means the comment was stored.
-        if (jsonObject.a("Result").i()) {
+        if (jsonObject.get("Result").getAsBoolean()) {
             view.showError("نظر شما با موفقیت ثبت شد");
         } else {
             view.showMessage("متاسفانه نظر شما ثبت نگردید");

@@ -8,11 +8,11 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * There is one callback per request code from 1 to 4. Errors arrive through onResult.
  */
 public interface VideoView extends ResultListener {
-    void onDetailResult(o jsonObject, String message);
+    void onDetailResult(JsonObject jsonObject, String message);
 
-    void onBookmarkResult(o jsonObject, String string);
+    void onBookmarkResult(JsonObject jsonObject, String string);
 
-    void onRatingResult(o jsonObject, String message);
+    void onRatingResult(JsonObject jsonObject, String message);
 
-    void onCommentResult(o jsonObject, String message);
+    void onCommentResult(JsonObject jsonObject, String message);
 }

@@ -15,7 +15,7 @@ public class BmiModel extends NoOpApiCallback {
     private BmiView view;
 
     @Override
-    public void onSuccess(ApiResult result, o jsonObject, String message) {
+    public void onSuccess(ApiResult result, JsonObject jsonObject, String message) {
         switch (result.getCode()) {
             case 1:
                 view.onFactorsLoaded(jsonObject, message);

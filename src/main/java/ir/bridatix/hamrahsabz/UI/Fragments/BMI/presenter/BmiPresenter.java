@@ -2,9 +2,9 @@ package ir.bridatix.hamrahsabz.UI.Fragments.BMI.presenter;
 
 import android.content.Context;
 
-import com.google.a.c.a_2;
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import ir.jalratro.pdialogs.collections.IndexedLinkedHashMap;
 import ir.bridatix.hamrahsabz.UI.Fragments.BMI.Model.BmiModel;
@@ -29,14 +29,14 @@ public class BmiPresenter implements BmiView {
     }
 
     @Override
-    public void onFactorsLoaded(o jsonObject, String message) {
+    public void onFactorsLoaded(JsonObject jsonObject, String message) {
         // Keeps the factors in server order, keyed by factor id.
         IndexedLinkedHashMap<String, String> optionsMap = new IndexedLinkedHashMap<>();
         // ActivityFactors has to be a JSON array. Each element is parsed as an ActivityM.
-        ArrayList<ActivityM> factors = new g()
-                .a().b().a(jsonObject
-                        .a("ActivityFactors").o(), new a_2<List<ActivityM>>() {
-                }.b());
+        ArrayList<ActivityM> factors = new GsonBuilder()
+                .setLenient().create().fromJson(jsonObject
+                        .get("ActivityFactors").getAsJsonArray(), new TypeToken<List<ActivityM>>() {
+                }.getType());
         for (ActivityM factor : factors
                 ) {
             optionsMap.put(factor.getId(), factor.getTitle());

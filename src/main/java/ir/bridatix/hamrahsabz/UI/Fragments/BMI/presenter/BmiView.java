@@ -8,5 +8,5 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * This is the callback for the activity-factor response, sent as code 1 by BmiModel.
  */
 public interface BmiView extends ResultListener {
-    void onFactorsLoaded(o jsonObject, String message);
+    void onFactorsLoaded(JsonObject jsonObject, String message);
 }

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BMI.steps;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -32,13 +32,13 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
     private IndexedLinkedHashMap<String, String> genderMap = new IndexedLinkedHashMap<>();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // binding must be set before onSetupViews, because setup and onLoadData attach listeners
         // to its views.
-        binding = e.a(LayoutInflater.from(j()), R.layout.fragment_bmi, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_bmi, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
     public void showOptions(IndexedLinkedHashMap<String, String> optionsMap) {
         // Hides the skeleton. The options map itself is not used here.
         binding.rootSkeleton.setShowSkeleton(false);
-        binding.rootSkeleton.a();
+        binding.rootSkeleton.refreshSkeleton();
     }
 
     @Override
@@ -97,16 +97,16 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
     @Override
     public void onSetupViews() {
         super.onSetupViews();
-        presenter = new BmiPresenter(j(), this);
+        presenter = new BmiPresenter(getContext(), this);
         // The skeleton is hidden after 1000 ms whether or not any response has arrived.
-        showMode(2, a(R.string.bmi));
+        showMode(2, getString(R.string.bmi));
         onLoadData();
         // hide the skeleton placeholder after a short delay
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 binding.rootSkeleton.setShowSkeleton(false);
-                binding.rootSkeleton.a();
+                binding.rootSkeleton.refreshSkeleton();
             }
         }, 1000);
     }
@@ -149,8 +149,8 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
             case R.id.genderS:
                 // These keys are what later goes into the bundle as "gender". Putting them again
                 // on every click only replaces the same entries.
-                genderMap.put("F", "مرد");
-                genderMap.put("M", "زن");
+                genderMap.put("F", "زن");
+                genderMap.put("M", "مرد");
                 new ItemPickerDialog<String>(
                         hostContext,
                         genderMap,
@@ -161,12 +161,12 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
                         // gender stays null until the user picks one, and cancelling sets it to an
                         // empty string.
                         gender = getSelectedKey();
-                        binding.genderS.setValue(getSelectedValue());
+                        binding.genderS.select(getSelectedValue());
                     }
 
                     @Override
                     public void onCancel() {
-                        binding.genderS.clear();
+                        binding.genderS.reset();
                         gender = "";
                     }
                 };
@@ -191,7 +191,7 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
                         bundle.putDouble("height", (binding.heightNP.getCount()));
                         bundle.putInt("age", (binding.ageNP.getCount()));
                         bundle.putString("gender", (gender));
-                        AndroidUtils.replaceFragmentWithArgs(k(), new BmiStep2Fragment(), bundle);
+                        AndroidUtils.replaceFragmentWithArgs(getActivity(), new BmiStep2Fragment(), bundle);
                     } else {
                         binding.genderS.showError();
                     }

@@ -36,7 +36,7 @@ public class BmiStep2Fragment extends BaseFragment implements OnValueChangeListe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_bmi_step2, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_bmi_step2, container, false);
         bindViews();
         onSetupViews();
         return binding.getRoot();
@@ -57,7 +57,7 @@ public class BmiStep2Fragment extends BaseFragment implements OnValueChangeListe
     @Override
     public void onSetupViews() {
         super.onSetupViews();
-        showMode(1, a(R.string.bmi));
+        showMode(1, getString(R.string.bmi));
         onLoadData();
         // The skeleton placeholder is hidden after a fixed one second, whether or not anything has
         // loaded.
@@ -71,7 +71,7 @@ public class BmiStep2Fragment extends BaseFragment implements OnValueChangeListe
         // Picker limit is the larger distance from the current weight to either end of the range,
         // rounded. Example: weight 80, range 60 to 75 gives max(20, 5) = 20.
         int max = (int) Math.round(Math.max(Math.abs(weight - minWeight), (Math.abs(weight - maxWeight))));
-        binding.weightNP.setOnValueChangeListener(1, this);
+        binding.weightNP.setValueChangeListener(1, this);
         binding.weightNP.setMaxValue(max);
     }
 
@@ -109,12 +109,12 @@ public class BmiStep2Fragment extends BaseFragment implements OnValueChangeListe
                     @Override
                     public void onChoose() {
                         selectedActivity = getSelectedKey();
-                        binding.activityS.setSelectedText(getSelectedValue());
+                        binding.activityS.select(getSelectedValue());
                     }
 
                     @Override
                     public void onCancel() {
-                        binding.activityS.clearSelection();
+                        binding.activityS.reset();
                         selectedActivity = "";
                     }
                 };
@@ -129,12 +129,12 @@ public class BmiStep2Fragment extends BaseFragment implements OnValueChangeListe
                     @Override
                     public void onChoose() {
                         selectedGoal = getSelectedKey();
-                        binding.idealWeightS.setSelectedText(getSelectedValue());
+                        binding.idealWeightS.select(getSelectedValue());
                     }
 
                     @Override
                     public void onCancel() {
-                        binding.idealWeightS.clearSelection();
+                        binding.idealWeightS.reset();
                         selectedGoal = "";
                     }
                 };
@@ -169,7 +169,7 @@ public class BmiStep2Fragment extends BaseFragment implements OnValueChangeListe
                     Bundle args = new Bundle();
                     args.putInt("cal", calories);
                     // Step three reads the rounded target under the key "cal".
-                    AndroidUtils.replaceFragmentWithArgs(k(), new BmiStep3Fragment(), args);
+                    AndroidUtils.replaceFragmentWithArgs(getActivity(), new BmiStep3Fragment(), args);
                 } else {
                     new AlertView(hostContext, "لطفا اطلاعات را کامل نمایید", 0);
                 }

@@ -22,7 +22,7 @@ public class BmiStep3Fragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_bmi_step3, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_bmi_step3, container, false);
         bindViews();
         onSetupViews();
         return binding.getRoot();
@@ -38,7 +38,7 @@ public class BmiStep3Fragment extends BaseFragment {
     @Override
     public void onSetupViews() {
         super.onSetupViews();
-        showMode(1, a(R.string.bmi));
+        showMode(1, getString(R.string.bmi));
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.Model;
 
-import com.google.a.f;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
@@ -22,11 +22,11 @@ public class BookmarkModel extends NoOpApiCallback {
     public void addBookmark(BookmarkMS bookmar, BookmarkListener response) {
         listener = response;
         // Request code 1 marks this as an add so onSuccess can route the reply.
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).addBookmark("",new f().a(bookmar))),this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getBookmarksOfUser("",new Gson().toJson(bookmar))),this);
     }
 
     @Override
-    public void onSuccess(ApiResult result, o jsonResponse, String serverMessage) {
+    public void onSuccess(ApiResult result, JsonObject jsonResponse, String serverMessage) {
         // Code 1 is an add, code 2 a remove; any other code is ignored.
         switch (result.getCode()) {
             case 1:
@@ -45,6 +45,6 @@ public class BookmarkModel extends NoOpApiCallback {
 
     public void removeBookmark(BookmarkMS bookmar, BookmarkListener response) {
         listener = response;
-        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class).removeBookmark("",new f().a(bookmar))),this);
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class).bookmarkVideo("",new Gson().toJson(bookmar))),this);
     }
 }

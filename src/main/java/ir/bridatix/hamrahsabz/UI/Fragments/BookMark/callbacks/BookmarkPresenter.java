@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.callbacks;
 
 import android.content.Context;
 
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
@@ -39,7 +39,7 @@ public class BookmarkPresenter implements BookmarkListener{
     public void onBookmarksLoaded(JsonObject response, String tag) {
       // Reads the "Videos" field of the response and converts it into a list of ContentM for the
       // adapter.
-      ArrayList<ContentM> contents= new g().a().b().a(response.a("Videos").o(), new com.google.a.c.a_2<List<ContentM>>(){}.b());
+      ArrayList<ContentM> contents= new GsonBuilder().setLenient().create().fromJson(response.get("Videos").getAsJsonArray(), new com.google.gson.reflect.TypeToken<List<ContentM>>(){}.getType());
         view.showContents(contents);
     }
 
@@ -61,7 +61,7 @@ public class BookmarkPresenter implements BookmarkListener{
     public void onBookmarkDeleted(JsonObject response, String tag) {
         // Only a "Result" of exactly "ok" removes the row; any other value leaves the list as it
         // was.
-        if(response.a("Result").c().equals("ok"))view.onBookmarkRemoved();
+        if(response.get("Result").getAsString().equals("ok"))view.onBookmarkRemoved();
 
     }
 }

@@ -1,13 +1,13 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.view;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.R;
@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * Lists bookmarked contents; while the skeleton flag is set, ten placeholder rows show instead of
  * the items.
  */
-class BookmarkAdapter extends RecyclerView.a_2<BookmarkAdapter.BookmarkViewHolder> {
+class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewHolder> {
     private ArrayList<ContentM> items = new ArrayList<>();
-    private io.brivenia.skeleton.a.b_2 skeleton;
+    private io.brivenia.skeleton.state.ListItemState skeleton;
     private BookmarkFragmentView listener;
     private int thumbHeight;
     private Context context;
 
-    BookmarkAdapter(Context context, ArrayList<ContentM> contents, io.brivenia.skeleton.a.b_2 skeleton, int heightPx, BookmarkFragmentView listener) {
+    BookmarkAdapter(Context context, ArrayList<ContentM> contents, io.brivenia.skeleton.state.ListItemState skeleton, int heightPx, BookmarkFragmentView listener) {
         this.context = context;
         this.items = contents;
         this.thumbHeight = heightPx;
@@ -36,25 +36,25 @@ class BookmarkAdapter extends RecyclerView.a_2<BookmarkAdapter.BookmarkViewHolde
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // placeholder rows while the skeleton is still shown
-        return skeleton.a() ? 10 : items.size();
+        return skeleton.getEnabled() ? 10 : items.size();
     }
 
     @Override
-    public BookmarkViewHolder a(ViewGroup parent, int viewType) {
+    public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void a(final BookmarkViewHolder holder, int position) {
+    public void onBindViewHolder(final BookmarkViewHolder holder, int position) {
         bindHolder(holder, position);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindHolder(BookmarkViewHolder holder, final int position) {
@@ -70,14 +70,14 @@ class BookmarkAdapter extends RecyclerView.a_2<BookmarkAdapter.BookmarkViewHolde
         this.items.addAll(items);
         // Clearing the flag switches the count from ten placeholders to the real size before the
         // refresh.
-        skeleton.a(false);
-        c();
+        skeleton.setEnabled(false);
+        notifyDataSetChanged();
     }
 
 
     public BookmarkViewHolder createHolder(ViewGroup parent, int viewType) {
         ItemContentBinding binding;
-        binding = e.a(LayoutInflater.from(parent.getContext()), R.layout.item_content, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_content, parent, false);
         return new BookmarkViewHolder(binding);
     }
 
@@ -86,17 +86,17 @@ class BookmarkAdapter extends RecyclerView.a_2<BookmarkAdapter.BookmarkViewHolde
      */
     void removeItem(int selectedPosition) {
         items.remove(selectedPosition);
-        c();
+        notifyDataSetChanged();
         if (items.size() == 0) listener.showEmptyState();
     }
 
 
 
-    class BookmarkViewHolder extends RecyclerView.w implements View.OnClickListener {
+    class BookmarkViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemContentBinding binding;
 
         BookmarkViewHolder(ItemContentBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             // Square thumbnail of thumbHeight; the preview is 9/16 of that, e.g. 400 px gives 225
             // px.
@@ -108,12 +108,12 @@ class BookmarkAdapter extends RecyclerView.a_2<BookmarkAdapter.BookmarkViewHolde
         public void bind(ContentM content) {
             // Empty thumbnail URLs start no image load.
             if (content.getVideoThumb().length() > 0)
-                t.a(context).a(content.getVideoThumb()).a().d().a(binding.thumbnail);
+                Picasso.with(context).load(content.getVideoThumb()).fit().centerInside().into(binding.thumbnail);
             binding.serviceNameText.setText(content.getServiceName());
             binding.videoNameText.setText(content.getVideoName());
             binding.deleteButton.setVisibility(View.VISIBLE);
             binding.deleteButton.setOnClickListener(this);
-            binding.d().setOnClickListener(this);
+            binding.getRoot().setOnClickListener(this);
             // Types other than 1, 2 and 3 keep the label and background left by the row's previous
             // binding.
             switch (content.getContentType()) {
@@ -134,12 +134,12 @@ class BookmarkAdapter extends RecyclerView.a_2<BookmarkAdapter.BookmarkViewHolde
                     break;
             }
 
-            if (skeleton.a()) {
+            if (skeleton.getEnabled()) {
                 binding.skeletonView.setAutoPlay(true);
             } else {
                 binding.skeletonView.setShowSkeleton(false);
-                binding.skeletonView.a();
-                binding.a();
+                binding.skeletonView.refreshSkeleton();
+                binding.executePendingBindings();
             }
         }
 
@@ -148,10 +148,10 @@ class BookmarkAdapter extends RecyclerView.a_2<BookmarkAdapter.BookmarkViewHolde
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.deleteImgBtn:
-                    listener.onDeleteRequested(items.get(e()).getIdContent(), e());
+                    listener.onDeleteRequested(items.get(getAdapterPosition()).getIdContent(), getAdapterPosition());
                     break;
                 default:
-                    listener.onContentClick(items.get(e()).getIdContent(),  items.get(e()).getContentType());
+                    listener.onContentClick(items.get(getAdapterPosition()).getIdContent(),  items.get(getAdapterPosition()).getContentType());
                     break;
             }
         }

@@ -1,9 +1,9 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.view;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.widget.n;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import ir.bridatix.hamrahsabz.databinding.FragmentGeneralRecyclerBinding;
 
 import java.util.ArrayList;
 
-public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFragmentView,ContentClickListener {
+public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BookmarkFragmentView,ContentClickListener {
     FragmentGeneralRecyclerBinding binding;
     BookmarkPresenter presenter;
     BookmarkAdapter adapter;
@@ -31,11 +31,11 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
     int selectedPosition=-1;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = e.a(LayoutInflater.from(j()), R.layout.fragment_general_recycler, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_general_recycler, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -52,13 +52,13 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
         // nothing.
         switch (contentType){
             case 1: //video
-                a(new Intent(hostContext, VideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo",idContent).putExtra("idService",""));
+                startActivity(new Intent(hostContext, VideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo",idContent).putExtra("idService",""));
                 break;
             case 2: //music
-                a(new Intent(hostContext, MusicActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo",idContent).putExtra("idService",""));
+                startActivity(new Intent(hostContext, MusicActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo",idContent).putExtra("idService",""));
                 break;
             case 3:    //article
-                a(new Intent(hostContext, ArticleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo",idContent).putExtra("idService",""));
+                startActivity(new Intent(hostContext, ArticleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("idVideo",idContent).putExtra("idService",""));
 
                 break;
         }
@@ -66,13 +66,15 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
 
     @Override
     public void showContents(ArrayList<ContentM> contents) {
-        // Returns early when j() is null, so a late response does not touch the views.
-        if (j() == null) return;
+        // Returns early when getContext() is null, so a late response does not touch the views.
+        if (getContext() == null) return;
         // An empty result shows the empty view without calling setItems, so the skeleton flag
         // stays set.
-        if (contents.size() > 0)
+        if (contents.size() > 0) {
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.GONE);
             adapter.setItems(contents);
-        else {
+        } else {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
         }
@@ -84,14 +86,14 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
     public void showMessage(String text) {
         hideLoading();
         binding.swipeRefresh.setRefreshing(false);
-        new ir.jalratro.a.a_2(hostContext, text, 0);
+        new ir.jalratro.alert.AlertView(hostContext, text, 0);
     }
 
     @Override
     public void onSetupViews() {
         super.onSetupViews();
-        presenter = new BookmarkPresenter(j(), this);
-        showMode(1, a(R.string.bookmark));
+        presenter = new BookmarkPresenter(getContext(), this);
+        showMode(1, getString(R.string.bookmark));
         onLoadData();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostContext, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setHasFixedSize(true);
@@ -99,10 +101,10 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
 
 
     @Override
-    public void m_() {
+    public void onRefresh() {
         // Each reload creates a new adapter with an empty list and an active skeleton, so
         // placeholders show until the response arrives; thumbnails are half of heightPx.
-        adapter = new BookmarkAdapter(hostContext, new ArrayList<>(), new io.brivenia.skeleton.a.b_2().b(), (int) (0.5 * heightPx),this);
+        adapter = new BookmarkAdapter(hostContext, new ArrayList<>(), new io.brivenia.skeleton.state.ListItemState().copy(), (int) (0.5 * heightPx),this);
         binding.recyclerView.setAdapter(adapter);
         presenter.loadBookmarks();
 
@@ -115,10 +117,10 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
     }
 
     @Override
-    public void r() {
-        super.r();
-        // r() repeats the whole reload that m_() performs.
-        m_();
+    public void onResume() {
+        super.onResume();
+        // onResume() repeats the whole reload that onRefresh() performs.
+        onRefresh();
     }
 
 
@@ -141,7 +143,7 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
     public void showLoading() {
         hideLoading();
         binding.swipeRefresh.setRefreshing(false);
-        new ir.jalratro.pdialogs.b.b_2(hostContext);
+        new ir.jalratro.pdialogs.alert.InternetWarningDialog(hostContext);
 
     }
 
@@ -149,7 +151,7 @@ public class BookmarkFragment extends BaseFragment implements n.b_2, BookmarkFra
     public void showError(String tag) {
         hideLoading();
         binding.swipeRefresh.setRefreshing(false);
-        new ir.jalratro.a.a_2(hostContext, tag, 2);
+        new ir.jalratro.alert.AlertView(hostContext, tag, 2);
 
 
     }

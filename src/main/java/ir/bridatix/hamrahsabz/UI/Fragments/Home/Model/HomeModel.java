@@ -1,5 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Home.Model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
@@ -19,7 +20,7 @@ public class HomeModel extends NoOpApiCallback {
     public void loadContent(HomePresenterView Listener) {
         this.listener = Listener;
         // Code 1 lets onSuccess route this response; the body is built from a new HomeContentMS.
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).getNewFirstPage("", new com.google.a.f().a(new HomeContentMS()))), this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getNewFirstPage("", new Gson().toJson(new HomeContentMS()))), this);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class HomePresenter implements HomePresenterView {
     public void onResponse(JsonObject response, String message) {
         // The raw response is turned back into text and parsed as HomeContentM before it reaches
         // the view.
-        HomeContentM homeContentM = new GsonBuilder().a().create().fromJson(response.toString(), HomeContentM.class);
+        HomeContentM homeContentM = new GsonBuilder().setLenient().create().fromJson(response.toString(), HomeContentM.class);
         view.showContent(homeContentM);
 
     }

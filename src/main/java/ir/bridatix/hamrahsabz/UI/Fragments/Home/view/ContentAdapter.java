@@ -7,8 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
+import io.brivenia.skeleton.state.ListItemState;
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.databinding.ItemContentBinding;
@@ -27,9 +28,9 @@ class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHold
     private ContentClickListener listener;
     private Context context;
     private ArrayList<ContentM> items = new ArrayList<>();
-    private io.brivenia.skeleton.a.b_2 skeleton;
+    private ListItemState skeleton;
 
-    ContentAdapter(Context context, ArrayList<ContentM> items, io.brivenia.skeleton.a.b_2 skeleton, int imageSize, ContentClickListener listener) {
+    ContentAdapter(Context context, ArrayList<ContentM> items, ListItemState skeleton, int imageSize, ContentClickListener listener) {
         this.context = context;
         this.items = items;
         this.imageSize = imageSize;
@@ -40,7 +41,7 @@ class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHold
     @Override
     public int getItemCount() {
         // fixed number of placeholder rows while the skeleton is shown
-        return skeleton.a() ? 10 : items.size();
+        return skeleton.getEnabled() ? 10 : items.size();
     }
 
     @Override
@@ -58,8 +59,8 @@ class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHold
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void setItems(ArrayList<ContentM> list) {
@@ -69,8 +70,8 @@ class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHold
 
         // The skeleton must be switched off before the refresh, or getItemCount would keep
         // returning 10.
-        skeleton.a(false);
-        c();
+        skeleton.setEnabled(false);
+        notifyDataSetChanged();
 
     }
 
@@ -78,54 +79,54 @@ class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHold
         private ItemContentBinding binding;
 
         ContentViewHolder(ItemContentBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
             this.binding.thumbnail.getLayoutParams().width = imageSize;
             this.binding.thumbnail.getLayoutParams().height = imageSize;
             // A 9:16 ratio of the image side, e.g. 768 px gives a 432 px tall container.
-            this.binding.imageContainer.getLayoutParams().height = (int) (imageSize * 0.5625);
+            this.binding.preview.getLayoutParams().height = (int) (imageSize * 0.5625);
         }
 
         public void bind(ContentM content) {
 
             // An empty thumbnail URL skips the image request.
             if (content.getVideoThumb().length() > 0) {
-                t.a(context).a(content.getVideoThumb()).a().d().a(binding.thumbnail);
+                Picasso.with(context).load(content.getVideoThumb()).fit().centerInside().into(binding.thumbnail);
             }
-            binding.serviceNameTv.setText(content.getServiceName());
-            binding.videoNameTv.setText(content.getVideoName());
-            binding.d().setOnClickListener(this);
+            binding.serviceNameText.setText(content.getServiceName());
+            binding.videoNameText.setText(content.getVideoName());
+            binding.getRoot().setOnClickListener(this);
             switch (content.getContentType()) {
                 case 1:
                     binding.typeBackground.setBackgroundResource(R.drawable.shape_video);
-                    binding.typeTv.setText(R.string.video);
+                    binding.typeLabel.setText(R.string.video);
                     break;
                 case 2:
                     binding.typeBackground.setBackgroundResource(R.drawable.shape_music);
-                    binding.typeTv.setText(R.string.music);
+                    binding.typeLabel.setText(R.string.music);
                     break;
                 case 3:
                     binding.typeBackground.setBackgroundResource(R.drawable.shape_article);
-                    binding.typeTv.setText(R.string.article);
+                    binding.typeLabel.setText(R.string.article);
                     break;
             }
             // Placeholders keep animating. Once real items are bound, the skeleton overlay is
             // turned off for this row.
-            if (skeleton.a()) {
+            if (skeleton.getEnabled()) {
                 binding.skeletonView.setAutoPlay(true);
             } else {
                 binding.skeletonView.setShowSkeleton(false);
-                binding.skeletonView.a();
-                binding.a();
+                binding.skeletonView.refreshSkeleton();
+                binding.executePendingBindings();
             }
 
         }
 
         @Override
         public void onClick(View view) {
-            // The id and type are read from items at e(), so the click reports the item at that
+            // The id and type are read from items at getAdapterPosition(), so the click reports the item at that
             // index at the time of the click.
-            listener.onContentClick(items.get(e()).getIdContent(), items.get(e()).getContentType());
+            listener.onContentClick(items.get(getAdapterPosition()).getIdContent(), items.get(getAdapterPosition()).getContentType());
         }
     }
 }

@@ -40,16 +40,16 @@ public class ContentListFragment extends BaseFragment implements ContentClickLis
         bundle.putString("title", title);
         bundle.putString("dataInput", new Gson().toJson(contents));
 
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.view_home, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_home, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -57,15 +57,15 @@ public class ContentListFragment extends BaseFragment implements ContentClickLis
         // Every type sends the id as "idVideo" with "idService" set to "".
         switch (type) {
             case 1:
-                a(new Intent(hostContext, VideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(new Intent(hostContext, VideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", id).putExtra("idService", ""));
                 break;
             case 2:
-                a(new Intent(hostContext, MusicActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(new Intent(hostContext, MusicActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", id).putExtra("idService", ""));
                 break;
             case 3:
-                a(new Intent(hostContext, ArticleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(new Intent(hostContext, ArticleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", id).putExtra("idService", ""));
                 break;
         }
@@ -74,7 +74,7 @@ public class ContentListFragment extends BaseFragment implements ContentClickLis
     @Override
     public void onSetupViews() {
         super.onSetupViews();
-        args = h();
+        args = getArguments();
         binding.titleTv.setText(args.getString("title", ""));
 
         binding.homeRv.setLayoutManager(new LinearLayoutManager(hostContext, RecyclerView.HORIZONTAL, false));
@@ -99,7 +99,7 @@ public class ContentListFragment extends BaseFragment implements ContentClickLis
             case R.id.fullRly:
                 // Opens the full vertical list with the same contents and the title as it is
                 // currently displayed.
-                AndroidUtils.replaceFragment(k(), GeneralRecyclerFragment.newInstance(contents, binding.titleTv.getText().toString()));
+                AndroidUtils.replaceFragment(getActivity(), GeneralRecyclerFragment.newInstance(contents, binding.titleTv.getText().toString()));
                 break;
         }
     }

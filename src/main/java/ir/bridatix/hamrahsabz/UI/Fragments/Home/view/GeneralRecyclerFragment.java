@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.widget.n;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -13,20 +13,21 @@ import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 
+import io.brivenia.skeleton.state.ListItemState;
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.UI.Activities.Article.View.ArticleActivity;
 import ir.bridatix.hamrahsabz.UI.Activities.Music.View.MusicActivity;
 import ir.bridatix.hamrahsabz.UI.Activities.Video.View.VideoActivity;
 import ir.bridatix.hamrahsabz.base.BaseFragment;
-import ir.bridatix.hamrahsabz.databinding.GeneralRecyclerBinding;
+import ir.bridatix.hamrahsabz.databinding.FragmentGeneralRecyclerBinding;
 import ir.bridatix.hamrahsabz.adapter.ContentClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
-public class GeneralRecyclerFragment extends BaseFragment implements n.b_2, ContentClickListener {
-    GeneralRecyclerBinding binding;
+public class GeneralRecyclerFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, ContentClickListener {
+    FragmentGeneralRecyclerBinding binding;
     ContentAdapter adapter;
     ArrayList<ContentM> contents = new ArrayList<>();
     Bundle args;
@@ -41,36 +42,36 @@ public class GeneralRecyclerFragment extends BaseFragment implements n.b_2, Cont
         String dataInput = new Gson().toJson(contents);
         bundle.putString("dataInput", dataInput);
         bundle.putString("title", title);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
 
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_general_recycler, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_general_recycler, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
     public void onContentClick(String id, short type) {
         // Type codes 1, 2 and 3 match the video, music and article cases in the adapters. Any
-        // other type opens nothing. Video ids go in "idVideo"; music and article ids go in
-        // "idService", with the unused extra set to "".
+        // other type opens nothing. Every type sends the id as "idVideo" with "idService" set to
+        // "".
         switch (type) {
             case 1:
-                a(new Intent(hostContext, VideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(new Intent(hostContext, VideoActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", id).putExtra("idService", ""));
                 break;
             case 2:
-                a(new Intent(hostContext, MusicActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("idVideo", "").putExtra("idService", id));
+                startActivity(new Intent(hostContext, MusicActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("idVideo", id).putExtra("idService", ""));
                 break;
             case 3:
-                a(new Intent(hostContext, ArticleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .putExtra("idVideo", "").putExtra("idService", id));
+                startActivity(new Intent(hostContext, ArticleActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("idVideo", id).putExtra("idService", ""));
                 break;
         }
     }
@@ -80,7 +81,7 @@ public class GeneralRecyclerFragment extends BaseFragment implements n.b_2, Cont
         super.onSetupViews();
         showMode(1, null);
         onLoadData();
-        args = h();
+        args = getArguments();
         titleView.setText(args.getString("title", ""));
 
         // The "dataInput" JSON written by newInstance is read back as an array and appended to
@@ -99,16 +100,21 @@ public class GeneralRecyclerFragment extends BaseFragment implements n.b_2, Cont
     }
 
     @Override
+    public void onRefresh() {
+        setupAdapter();
+    }
+
     public void setupAdapter() {
         // The adapter starts with an empty list and the skeleton, so it shows placeholder rows.
         // The image side is 40% of heightPx, e.g. 1920 px gives 768.
-        adapter = new ContentAdapter(hostContext, new ArrayList<>(), new io.brivenia.skeleton.a.b_2().b(), (int) (0.4 * heightPx), this);
+        adapter = new ContentAdapter(hostContext, new ArrayList<>(), new ListItemState().copy(), (int) (0.4 * heightPx), this);
         binding.recyclerView.setAdapter(adapter);
         // the skeleton placeholders stay visible until the real items are handed over
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 adapter.setItems(contents);
+                binding.swipeRefresh.setRefreshing(false);
             }
         }, 2000);
 

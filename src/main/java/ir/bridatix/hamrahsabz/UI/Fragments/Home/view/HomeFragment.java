@@ -9,12 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.UI.Fragments.Home.Model.POJO.GalleryM;
 import ir.bridatix.hamrahsabz.UI.Fragments.Home.Model.POJO.HomeContentM;
 import ir.bridatix.hamrahsabz.UI.Fragments.Home.Model.POJO.ViewsM;
 import ir.bridatix.hamrahsabz.UI.Fragments.Home.presenter.HomePresenter;
 import ir.bridatix.hamrahsabz.core.Session;
 import ir.bridatix.hamrahsabz.base.BaseFragment;
 import ir.bridatix.hamrahsabz.databinding.HomeFragmentBinding;
+import ir.jalratro.alert.AlertView;
+import ir.jalratro.pdialogs.alert.InternetWarningDialog;
 
 import java.util.ArrayList;
 
@@ -44,9 +47,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
                 }
             }
             if (reverse) {
-                binding.viewPager.a(binding.viewPager.getCurrentItem() - 1, true);
+                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() - 1, true);
             } else {
-                binding.viewPager.a(binding.viewPager.getCurrentItem() + 1, true);
+                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() + 1, true);
             }
             // The runnable reschedules itself, so it runs until its callbacks are removed.
             handler.postDelayed(slideRunnable, 7000);
@@ -56,74 +59,80 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_home, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_home, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
     public void onSetupViews() {
         super.onSetupViews();
 
-        presenter = new HomePresenter(j(), this);
+        presenter = new HomePresenter(getContext(), this);
         showMode(0, hostContext.getString(R.string.dr_home));
         presenter.start();
     }
 
     @Override
     public void showContent(HomeContentM content) {
-        // Only proceeds when j() is non-null; otherwise the whole response is dropped.
-        if (j() != null) {
+        // Only proceeds when getContext() is non-null; otherwise the whole response is dropped.
+        if (getContext() != null) {
             Session.token = content.getSendNumber();
             Session.userId = content.getReceiveNumber();
             Session.email = content.getShareURL();
+            // The slider shows the reply's gallery images, one page each.
+            slides.clear();
+            for (GalleryM gallery : content.getGalleries()) {
+                slides.add(gallery.getImageUrl());
+            }
+            binding.viewPager.setAdapter(new SlideAdapter(hostContext, slides));
             // Sections are keyed by their 1-based position as a string, e.g. the third section by
             // "3". Anything found under that key is handled before the new list fragment is added
             // with the same key.
             int i = 0;
             for (ViewsM section : content.getViews()) {
                 i++;
-                Fragment frag = m().a(String.valueOf(i));
+                Fragment frag = getChildFragmentManager().findFragmentByTag(String.valueOf(i));
                 if (frag != null) {
-                    m().a().a(frag).b();
+                    getChildFragmentManager().beginTransaction().remove(frag).commit();
                 }
-                m().a().a(binding.container.getId(), ContentListFragment.newInstance(section.getTitle()
+                getChildFragmentManager().beginTransaction().add(binding.container.getId(), ContentListFragment.newInstance(section.getTitle()
 
-                        , section.getVideos()), String.valueOf(i)).b();
+                        , section.getVideos()), String.valueOf(i)).commit();
             }
             Session.phone = content.getSupportEmail();
             binding.skeletonLayout.setShowSkeleton(false);
-            binding.skeletonLayout.a();
+            binding.skeletonLayout.refreshSkeleton();
             hideLoading();
         }
     }
 
     @Override
     public void showMessage(String message) {
-        new ir.jalratro.a.a_2(hostContext, message, 0);
+        new AlertView(hostContext, message, 0);
     }
 
     @Override
     public void showLoading() {
-        new ir.jalratro.pdialogs.b.b_2(hostContext);
+        new InternetWarningDialog(hostContext);
     }
 
     @Override
     public void showError(String message) {
-        new ir.jalratro.a.a_2(hostContext, message, 2);
+        new AlertView(hostContext, message, 2);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onStart() {
+        super.onStart();
         // Starts the slide cycle 7 s after this call.
         handler.postDelayed(slideRunnable, 7000);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
         if (handler != null) {
             // Removing pending callbacks stops the self-rescheduling slide runnable.
             handler.removeCallbacks(slideRunnable);

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.R;
@@ -55,15 +55,15 @@ class PartAdapter extends RecyclerView.Adapter<PartAdapter.PartViewHolder> {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     class PartViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ItemHomePartBinding binding;
 
         PartViewHolder(ItemHomePartBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
 
             this.binding.contentImage.getLayoutParams().width = imageSize;
@@ -74,7 +74,7 @@ class PartAdapter extends RecyclerView.Adapter<PartAdapter.PartViewHolder> {
 
         public void bind(ContentM content) {
             if (content.getVideoThumb().length() > 0) {
-                t.a(context).a(content.getVideoThumb()).a().c().a(binding.contentImage);
+                Picasso.with(context).load(content.getVideoThumb()).fit().centerCrop().into(binding.contentImage);
             }
             binding.titleTv.setText(content.getServiceName());
             binding.descriptionTv.setText(content.getVideoName());
@@ -92,14 +92,14 @@ class PartAdapter extends RecyclerView.Adapter<PartAdapter.PartViewHolder> {
                     binding.typeTv.setText(R.string.article);
                     break;
             }
-            binding.d().setOnClickListener(this);
-            binding.a();
+            binding.getRoot().setOnClickListener(this);
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View view) {
-            // Click data comes from items at e(), the same list that was bound.
-            listener.onContentClick(items.get(e()).getIdContent(), items.get(e()).getContentType());
+            // Click data comes from items at getAdapterPosition(), the same list that was bound.
+            listener.onContentClick(items.get(getAdapterPosition()).getIdContent(), items.get(getAdapterPosition()).getContentType());
         }
     }
 }

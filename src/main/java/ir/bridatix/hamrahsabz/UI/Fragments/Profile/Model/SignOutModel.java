@@ -28,13 +28,13 @@ public class SignOutModel extends NoOpApiCallback {
         this.presenter = presenter;
         new ServerRequest().enqueue(new ApiResult<>(1,
                         ApiClient.getClient()
-                                .a(MainApi.class)
+                                .create(MainApi.class)
                                 .deRegisterGcm(new SignOutSM())),
                 this);
     }
 
     @Override
-    public void onSuccess(ApiResult request, o robject, String resultMessage) {
+    public void onSuccess(ApiResult request, JsonObject robject, String resultMessage) {
         switch (request.getCode()) {
             // Code 1 is the tag given to the deregister request in signOut. Any other code is
             // ignored.

@@ -31,9 +31,9 @@ public class ProfilePresenter implements ProfileSignOutView {
     }
 
     @Override
-    public void onSignOutResponse(o robject, String resultMessage) {
+    public void onSignOutResponse(JsonObject robject, String resultMessage) {
         // Only a true IsSuccess leads to onSignedOut. Any other reply changes nothing here.
-        if (robject.a("IsSuccess").i()) {
+        if (robject.get("IsSuccess").getAsBoolean()) {
             view.onSignedOut();
         }
     }

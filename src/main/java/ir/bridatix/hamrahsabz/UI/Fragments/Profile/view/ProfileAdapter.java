@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Profile.view;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Holds the given list by reference, without copying it. Both the list and the listener must be
  * non-null.
  */
-class ProfileAdapter extends RecyclerView.a_2<ProfileAdapter.ProfileViewHolder> {
+class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileViewHolder> {
 
     public interface ItemSelectListener {
         void onItemSelected(short item);
@@ -32,50 +32,50 @@ class ProfileAdapter extends RecyclerView.a_2<ProfileAdapter.ProfileViewHolder> 
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public ProfileViewHolder a(ViewGroup parent, int viewType) {
-        return new ProfileAdapter.ProfileViewHolder(e.a(LayoutInflater.from(parent.getContext()), R.layout.item_profile, parent, false));
+    public ProfileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ProfileAdapter.ProfileViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_profile, parent, false));
     }
 
     @Override
-    public void a(ProfileViewHolder holder, int position) {
+    public void onBindViewHolder(ProfileViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
 
     /**
      * The holder itself is the click listener, set once in the constructor.
      */
-    class ProfileViewHolder extends RecyclerView.w implements View.OnClickListener {
+    class ProfileViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ProfileItemBinding binding;
 
         ProfileViewHolder(ProfileItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
-            this.binding.d().setOnClickListener(this);
+            this.binding.getRoot().setOnClickListener(this);
         }
 
         public void bind(ProfileM m) {
             binding.titleTv.setText(m.getTitle());
             binding.iconImgv.setImageResource(m.getResIcon());
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View view) {
             // Passes the row's id, not its position, so reordering the list in ProfileM keeps
             // click targets correct.
-            listener.onItemSelected(items.get(e()).getId());
+            listener.onItemSelected(items.get(getAdapterPosition()).getId());
         }
     }
 }

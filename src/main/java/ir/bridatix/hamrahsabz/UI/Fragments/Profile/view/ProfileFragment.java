@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Profile.view;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,10 +15,10 @@ import ir.bridatix.hamrahsabz.UI.Fragments.Profile.Model.POJO.ProfileM;
 import ir.bridatix.hamrahsabz.UI.Fragments.Profile.presenter.ProfilePresenter;
 import ir.bridatix.hamrahsabz.UI.Fragments.Reminder.Views.ReminderFragment;
 import ir.bridatix.hamrahsabz.UI.Fragments.Support.view.SupportFragment;
-import ir.bridatix.hamrahsabz.UI.Fragments.about.view.AboutFragment;
-import ir.bridatix.hamrahsabz.UI.Fragments.help.view.HelpFragment;
-import ir.bridatix.hamrahsabz.UI.Fragments.inbox.view.InboxFragment;
-import ir.bridatix.hamrahsabz.UI.Fragments.policy.view.PolicyFragment;
+import ir.bridatix.hamrahsabz.UI.Fragments.about.AboutFragment;
+import ir.bridatix.hamrahsabz.UI.Fragments.help.HelpFragment;
+import ir.bridatix.hamrahsabz.UI.Fragments.inbox.InboxFragment;
+import ir.bridatix.hamrahsabz.UI.Fragments.policy.PolicyFragment;
 import ir.bridatix.hamrahsabz.base.BaseFragment;
 import ir.bridatix.hamrahsabz.core.AndroidUtils;
 import ir.bridatix.hamrahsabz.core.Session;
@@ -33,23 +33,23 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
     ProfilePresenter presenter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // bindViews and onSetupViews run after inflation because both use the binding.
-        binding = e.a(LayoutInflater.from(j()), R.layout.fragment_profile, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_profile, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
     public void onSetupViews() {
         super.onSetupViews();
         // Created before the adapter is set, so a click never finds the presenter null.
-        presenter = new ProfilePresenter(j(), this);
+        presenter = new ProfilePresenter(getContext(), this);
         showMode(0, hostContext.getString(R.string.dr_profile));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.a(new ProfileItemDecoration());
+        binding.recyclerView.addItemDecoration(new ProfileItemDecoration());
         binding.recyclerView.setAdapter(new ProfileAdapter(new ProfileM().getProfileList(hostContext), this));
     }
 
@@ -61,31 +61,31 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
     public void onItemSelected(short item) {
         switch (item) {
             case 1: {
-                AndroidUtils.replaceFragment(k(), new BookmarkFragment());
+                AndroidUtils.replaceFragment(getActivity(), new BookmarkFragment());
                 break;
             }
             case 2: {
-                AndroidUtils.replaceFragment(k(), new InboxFragment());
+                AndroidUtils.replaceFragment(getActivity(), new InboxFragment());
                 break;
             }
             case 3: {
-                AndroidUtils.replaceFragment(k(), new ReminderFragment());
+                AndroidUtils.replaceFragment(getActivity(), new ReminderFragment());
                 break;
             }
             case 4: {
-                AndroidUtils.replaceFragment(k(), new SupportFragment());
+                AndroidUtils.replaceFragment(getActivity(), new SupportFragment());
                 break;
             }
             case 5: {
-                AndroidUtils.replaceFragment(k(), new PolicyFragment());
+                AndroidUtils.replaceFragment(getActivity(), new PolicyFragment());
                 break;
             }
             case 6: {
-                AndroidUtils.replaceFragment(k(), new AboutFragment());
+                AndroidUtils.replaceFragment(getActivity(), new AboutFragment());
                 break;
             }
             case 7: {
-                AndroidUtils.replaceFragment(k(), new HelpFragment());
+                AndroidUtils.replaceFragment(getActivity(), new HelpFragment());
                 break;
             }
             case 8: {
@@ -95,15 +95,15 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
                 switch ("Agent_Sample") {
                     case "CafeBazaar":
                         sharingIntent.putExtra(Intent.EXTRA_TEXT,
-                                a(R.string.shareText) + "\n" + "http://cafebazaar.ir/app/?id=" + hostActivity.getPackageName());
-                        a(Intent.createChooser(sharingIntent, a(R.string.shareVia)));
+                                getString(R.string.shareText) + "\n" + "http://cafebazaar.ir/app/?id=" + hostActivity.getPackageName());
+                        startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));
                         break;
                     default:
                         sharingIntent.putExtra(Intent.EXTRA_TEXT,
-                                a(R.string.shareText) + "\n" + Session.email + hostActivity.getPackageName());
+                                getString(R.string.shareText) + "\n" + Session.email + hostActivity.getPackageName());
                         break;
                 }
-                a(Intent.createChooser(sharingIntent, a(R.string.shareVia)));
+                startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));
                 break;
             }
             // The indicator from showLoading2 stays up until showMessage, showLoading, showError
@@ -149,6 +149,6 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
     public void onSignedOut() {
         UserPrefs.getInstance().clear();
         hideLoading();
-        a(new Intent(hostContext, LoginView.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        startActivity(new Intent(hostContext, LoginView.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

@@ -2,7 +2,7 @@ package ir.bridatix.hamrahsabz.UI.Fragments.Reminder.Views;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -39,14 +39,14 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
 
     @Override
     public ReminderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ReminderItemBinding binding = e.a(LayoutInflater.from(parent.getContext()),
+        ReminderItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                 R.layout.item_reminder, parent, false);
         return new ReminderViewHolder(binding);
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     @Override
@@ -55,14 +55,14 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
     }
 
     /**
-     * The holder is its own switch listener. The reminder acted on is looked up through e() when
+     * The holder is its own switch listener. The reminder acted on is looked up through getAdapterPosition() when
      * the change happens, not captured in bind.
      */
     class ReminderViewHolder extends RecyclerView.ViewHolder implements CompoundButton.OnCheckedChangeListener {
         private ReminderItemBinding binding;
 
         ReminderViewHolder(ReminderItemBinding binding) {
-            super(binding.d());
+            super(binding.getRoot());
             this.binding = binding;
         }
 
@@ -77,7 +77,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
             // Each reminder uses its id as the PendingIntent request code, so the four alarms stay
             // separate and cancel finds the one that was set. FLAG_UPDATE_CURRENT replaces the
             // extras on a matching existing intent.
-            switch (reminders.get(e()).getId()) {
+            switch (reminders.get(getAdapterPosition()).getId()) {
                 case 10001:
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 10001, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10001), PendingIntent.FLAG_UPDATE_CURRENT);
                     AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
@@ -97,7 +97,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                     }
                     // Both the in-memory item and the UserPrefs flag are updated, so the switch
                     // keeps its state on rebind and on the next fragment setup.
-                    reminders.get(e()).setChecked(isChecked);
+                    reminders.get(getAdapterPosition()).setChecked(isChecked);
                     UserPrefs.getInstance().setLoggedIn(isChecked);
                     break;
                 case 10002:
@@ -116,7 +116,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                     } else {
                         alarmManager2.cancel(pendingIntent2);
                     }
-                    reminders.get(e()).setChecked(isChecked);
+                    reminders.get(getAdapterPosition()).setChecked(isChecked);
                     UserPrefs.getInstance().setRemember(isChecked);
                     break;
                 case 10003:
@@ -133,7 +133,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                     } else {
                         alarmManager3.cancel(pendingIntent3);
                     }
-                    reminders.get(e()).setChecked(isChecked);
+                    reminders.get(getAdapterPosition()).setChecked(isChecked);
                     UserPrefs.getInstance().setNotified(isChecked);
                     break;
                 case 10004:
@@ -150,7 +150,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                     } else {
                         alarmManager4.cancel(pendingIntent4);
                     }
-                    reminders.get(e()).setChecked(isChecked);
+                    reminders.get(getAdapterPosition()).setChecked(isChecked);
                     UserPrefs.getInstance().setVerified(isChecked);
                     break;
                 // Unknown ids change neither the alarms nor the stored state.

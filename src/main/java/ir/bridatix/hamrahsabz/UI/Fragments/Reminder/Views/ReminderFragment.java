@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Reminder.Views;
 
-import android.b.e;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
@@ -21,13 +21,13 @@ public class ReminderFragment extends BaseFragment implements ReminderView {
     FragmentProfileBinding binding;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstance) {
         // binding must be assigned before onSetupViews runs, because onSetupViews fills
         // binding.recyclerView.
-        binding = e.a(LayoutInflater.from(j()), R.layout.fragment_profile, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_profile, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class ReminderFragment extends BaseFragment implements ReminderView {
     @Override
     public void onSetupViews() {
         super.onSetupViews();
-        showMode(1, a(R.string.reminder));
+        showMode(1, getString(R.string.reminder));
         // These ids must match the cases in ReminderAdapter.onCheckedChanged, and any other id
         // gives a switch that does nothing. Each switch starts from the same UserPrefs flag that
         // the adapter writes when it is toggled.
@@ -50,7 +50,7 @@ public class ReminderFragment extends BaseFragment implements ReminderView {
         reminders.add(new ReminderM(10004, "تمدد اعصاب", UserPrefs.getInstance().isVerified()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         binding.recyclerView.setHasFixedSize(true);
-        binding.recyclerView.setAdapter(new ReminderAdapter(j(),reminders));
+        binding.recyclerView.setAdapter(new ReminderAdapter(getContext(),reminders));
     }
 
     // Shows the no-connection dialog

@@ -1,5 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Search.Model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
@@ -21,14 +22,14 @@ public class SearchModel extends NoOpApiCallback {
         // Only the latest view is kept, so callbacks go to whichever view asked last.
         this.view = view;
         new ServerRequest().enqueue(new ApiResult<>(1,
-                        ApiClient.getClient().a(MainApi.class).searchService("", new com.google.a.f().a(searchMS))),
+                        ApiClient.getClient().create(MainApi.class).searchService("", new Gson().toJson(searchMS))),
                 this);
     }
 
     public void searchVideos(SearchMS searchMS,SearchView view) {
         this.view = view;
         new ServerRequest().enqueue(new ApiResult<>(2,
-                        ApiClient.getClient().a(MainApi.class).searchVideo("", new com.google.a.f().a(searchMS))),
+                        ApiClient.getClient().create(MainApi.class).searchVideo("", new Gson().toJson(searchMS))),
                 this);
     }
 

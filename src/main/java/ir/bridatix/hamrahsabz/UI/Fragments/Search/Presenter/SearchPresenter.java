@@ -3,8 +3,9 @@ package ir.bridatix.hamrahsabz.UI.Fragments.Search.Presenter;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceM;
@@ -54,23 +55,23 @@ public class SearchPresenter implements SearchView {
     @Override
     public void onServicesResponse(JsonObject response, String message) {
         // When this yields 0, the listener gets count 0 and a new empty list without any parsing.
-        if (response.a("Services").o().a()==0)
+        if (response.get("Services").getAsJsonArray().size()==0)
             callback.showServices(0,new ArrayList<ServiceM>());
         else {
-            ArrayList<ServiceM> sections = (ArrayList<ServiceM>) new g().a().b().a(response.a("Services").o(), new com.google.a.c.a_2<List<ServiceM>>() {
-            }.b());
+            ArrayList<ServiceM> sections = (ArrayList<ServiceM>) new GsonBuilder().setLenient().create().fromJson(response.get("Services").getAsJsonArray(), new TypeToken<List<ServiceM>>() {
+            }.getType());
             // The services total is read from the response's count field, which can differ from
             // the parsed list size. Videos report the list size instead.
-            callback.showServices(response.a("count").g(), sections);
+            callback.showServices(response.get("count").getAsInt(), sections);
         }
     }
     @Override
     public void onVideosResponse(JsonObject response, String message) {
-        if (response.a("Videos").o().a()==0)
+        if (response.get("Videos").getAsJsonArray().size()==0)
             callback.showContents(0,new ArrayList<ContentM>());
         else {
-            ArrayList<ContentM> cashCertificates = (ArrayList<ContentM>) new g().a().b().a(response.a("Videos").o(), new com.google.a.c.a_2<List<ContentM>>() {
-            }.b());
+            ArrayList<ContentM> cashCertificates = (ArrayList<ContentM>) new GsonBuilder().setLenient().create().fromJson(response.get("Videos").getAsJsonArray(), new TypeToken<List<ContentM>>() {
+            }.getType());
             callback.showContents(cashCertificates.size(),cashCertificates);
         }
     }

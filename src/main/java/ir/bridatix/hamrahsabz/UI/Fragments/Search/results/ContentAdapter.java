@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ContentM;
 import ir.bridatix.hamrahsabz.R;
@@ -50,8 +50,8 @@ class ContentAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindContentHolder(ContentHolder holder , int position){
@@ -83,7 +83,7 @@ class ContentAdapter extends RecyclerView.Adapter {
             // With an empty thumbnail path no load is started and the image view keeps whatever it
             // already shows.
             if (content.getVideoThumb().length()>0)
-                t.a(context).a(content.getVideoThumb()).a().d().a(binding.contentImgv);
+                Picasso.with(context).load(content.getVideoThumb()).fit().centerInside().into(binding.contentImgv);
             binding.titleTv.setText(content.getServiceName());
             binding.subTitleTv.setText(content.getVideoName());
             binding.getRoot().setOnClickListener(this);
@@ -107,19 +107,19 @@ class ContentAdapter extends RecyclerView.Adapter {
 
             // Only the last row hides its separator. Both branches set visibility because holders
             // are reused for other positions.
-            if (e()==contents.size()-1)
+            if (getAdapterPosition()==contents.size()-1)
                 binding.separator.setVisibility(View.GONE);
             else
                 binding.separator.setVisibility(View.VISIBLE);
 
-            binding.a();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View view) {
             // The item is looked up in contents at click time, by the same index used above for
             // the separator.
-            listener.openContent(contents.get(e()).getIdContent(),contents.get(e()).getContentType());
+            listener.openContent(contents.get(getAdapterPosition()).getIdContent(),contents.get(getAdapterPosition()).getContentType());
         }
     }
 }

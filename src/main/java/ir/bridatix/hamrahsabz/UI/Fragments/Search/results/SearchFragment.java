@@ -38,11 +38,11 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     private SearchPresenter searchAdapter;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The binding must exist before bindViews and onSetupViews run, because both reach into
         // it.
         binding = DataBindingUtil.inflate
-                (LayoutInflater.from(j()), R.layout.fragment_search, container, false);
+                (LayoutInflater.from(getContext()), R.layout.fragment_search, container, false);
         bindViews();
         onSetupViews();
         return binding.getRoot();
@@ -72,19 +72,19 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         // service opens with an empty idVideo; openContent does the reverse.
         switch (contentType){
             case 1:
-                a(new Intent(hostContext, VideoActivity.class)
+                startActivity(new Intent(hostContext, VideoActivity.class)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .putExtra("idVideo", "")
                 .putExtra("idService", serviceId));
                 break;
             case 2:
-                a(new Intent(hostContext, MusicActivity.class)
+                startActivity(new Intent(hostContext, MusicActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", "")
                         .putExtra("idService", serviceId));
                 break;
             case 3:
-                a(new Intent(hostContext, ArticleActivity.class)
+                startActivity(new Intent(hostContext, ArticleActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", "")
                         .putExtra("idService", serviceId));
@@ -105,7 +105,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         super.onSetupViews();
         // The presenter is created before onLoadData wires the listeners, so no click can reach a
         // null presenter.
-        searchAdapter = new SearchPresenter(j(),this);
+        searchAdapter = new SearchPresenter(getContext(),this);
         showMode(3,null);
         onLoadData();
     }
@@ -137,7 +137,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
                 // The empty-state views are cleared before the query is sent, so they do not show
                 // for the old result while the new one loads.
                 showSearchLoading();
-                AndroidUtils.hideKeyboard(k());
+                AndroidUtils.hideKeyboard(getActivity());
                 binding.noServiceView.setVisibility(View.GONE);
                 binding.noContentView.setVisibility(View.GONE);
                 searchAdapter.search(searchEditText.getText().toString());
@@ -191,19 +191,19 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     public void openContent(String contentId, short type) {
         switch (type) {
             case 1:
-                a(new Intent(hostContext, VideoActivity.class)
+                startActivity(new Intent(hostContext, VideoActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", contentId)
                         .putExtra("idService", ""));
                 break;
             case 2:
-                a(new Intent(hostContext, MusicActivity.class)
+                startActivity(new Intent(hostContext, MusicActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", contentId)
                         .putExtra("idService", ""));
                 break;
             case 3:
-                a(new Intent(hostContext, ArticleActivity.class)
+                startActivity(new Intent(hostContext, ArticleActivity.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .putExtra("idVideo", contentId)
                         .putExtra("idService", ""));

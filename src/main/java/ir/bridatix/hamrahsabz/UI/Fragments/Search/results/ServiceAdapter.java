@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.b.a.t;
+import com.squareup.picasso.Picasso;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceM;
 import ir.bridatix.hamrahsabz.R;
@@ -49,8 +49,8 @@ class ServiceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
     }
 
     public void bindServiceHolder(ServiceHolder holder , int position){
@@ -79,7 +79,7 @@ class ServiceAdapter extends RecyclerView.Adapter {
         public void bind(ServiceM service){
             // A null or empty thumbnail path skips loading, and the image view keeps what it had.
             if (service.getServiceThumb() != null && service.getServiceThumb().length()>0)
-                t.a(context).a(service.getServiceThumb()).a().c().a(binding.serviceImgv);
+                Picasso.with(context).load(service.getServiceThumb()).fit().centerCrop().into(binding.serviceImgv);
             binding.titleTv.setText(service.getServiceName());
             binding.descTv.setText(service.getServiceDescription());
             binding.getRoot().setOnClickListener(this);
@@ -102,14 +102,14 @@ class ServiceAdapter extends RecyclerView.Adapter {
 
             // The skeleton is switched off on every bind, once real data is in the views.
             binding.skeletonGroup.setShowSkeleton(false);
-            binding.skeletonGroup.a();
-            binding.a();
+            binding.skeletonGroup.refreshSkeleton();
+            binding.executePendingBindings();
         }
 
         @Override
         public void onClick(View view) {
             // The item is looked up at click time by the holder's index.
-            listener.openService(services.get(e()).getIdService(),services.get(e()).getContentType());
+            listener.openService(services.get(getAdapterPosition()).getIdService(),services.get(getAdapterPosition()).getContentType());
         }
     }
 }

@@ -1,5 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Service.Model;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import ir.bridatix.hamrahsabz.Api.ApiClient;
@@ -21,13 +22,13 @@ public class ServiceModel extends NoOpApiCallback {
         presenter=serviceListener;
         // Request code 1 is the tag onSuccess checks; changing it here without changing the case
         // below drops every reply.
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().a(CategoryServiceApi.class).getServicesByCategory("",new com.google.a.f().a(ServiceMS)));
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(CategoryServiceApi.class).getServicesByCategory("",new Gson().toJson(ServiceMS)));
         ServerRequest serverRequest = new ServerRequest();
         serverRequest.enqueue(apiResult, this);
     }
 
     @Override
-    public void onSuccess(ApiResult result, o json, String message) {
+    public void onSuccess(ApiResult result, JsonObject json, String message) {
         // Only code 1 is passed on; a reply with any other code is ignored without notice.
         switch (result.getCode()) {
             case 1:

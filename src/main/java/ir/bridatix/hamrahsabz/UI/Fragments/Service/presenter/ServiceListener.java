@@ -8,5 +8,5 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * Success path for the service list; errors come through the inherited onResult.
  */
 public interface ServiceListener extends ResultListener{
-    void onSuccess(o json, String message);
+    void onSuccess(JsonObject json, String message);
 }

@@ -2,8 +2,9 @@ package ir.bridatix.hamrahsabz.UI.Fragments.Service.presenter;
 
 import android.content.Context;
 
-import com.google.a.g;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.ServiceM;
 import ir.bridatix.hamrahsabz.UI.Fragments.Service.Model.POJO.ServiceMS;
@@ -29,10 +30,10 @@ public class ServicePresenter implements ServiceListener {
     }
 
     @Override
-    public void onSuccess(o json, String message) {
+    public void onSuccess(JsonObject json, String message) {
         // Expects the reply to carry a "Services" entry; the list is read from it and handed to
         // the view.
-        ArrayList<ServiceM> ServiceArrayList=new g().a().b().a(json.a("Services").o(),new com.google.a.c.a_2<List<ServiceM>>(){}.b());
+        ArrayList<ServiceM> ServiceArrayList=new GsonBuilder().setLenient().create().fromJson(json.get("Services").getAsJsonArray(),new TypeToken<List<ServiceM>>(){}.getType());
         view.showServices(ServiceArrayList);
     }
 

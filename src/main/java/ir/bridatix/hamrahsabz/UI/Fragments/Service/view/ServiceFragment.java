@@ -118,6 +118,10 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
+    public void onRefresh() {
+        loadServiceList();
+    }
+
     public void loadServiceList() {
         // A new adapter with an empty list is set on every load, so the old items vanish while the
         // request runs. Item height is 40% of heightPx, e.g. 1920 px gives 768.

@@ -20,13 +20,13 @@ public class SupportModel extends NoOpApiCallback {
     public void sendSupportRequest(SupportMS supportMS, SupportCallback presenter) {
         this.presenter = presenter;
         // Code 1 tags this request; onSuccess passes only code 1 on to onResponse.
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).insertSuggestion("", new com.google.a.f().a(supportMS)));
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).insertSuggestion("", new com.google.gson.Gson().toJson(supportMS)));
         ServerRequest serverRequest = new ServerRequest();
         serverRequest.enqueue(apiResult, this);
     }
 
     @Override
-    public void onSuccess(ApiResult result, o json, String message) {
+    public void onSuccess(ApiResult result, JsonObject json, String message) {
         // Replies with any other code are dropped without notice.
         switch (result.getCode()) {
             case 1:

@@ -41,7 +41,7 @@ public class SupportPresenter implements SupportCallback {
     public void onResponse(JsonObject response, String text) {
         // Only a value of 1 read from "Result" counts as success. Any other value shows the
         // generic server error.
-        if (response.a("Result").g() == 1) {
+        if (response.get("Result").getAsInt() == 1) {
             view.showMessage(context.getString(R.string.successReport));
         } else {
             view.showError(context.getString(R.string.serverError));

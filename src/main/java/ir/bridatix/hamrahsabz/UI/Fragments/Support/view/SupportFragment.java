@@ -28,10 +28,10 @@ public class SupportFragment extends BaseFragment implements SupportView {
     SupportPresenter presenter;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.fragment_support, container, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.fragment_support, container, false);
         bindViews();
         onSetupViews();
-        return binding.d();
+        return binding.getRoot();
     }
 
 
@@ -40,7 +40,7 @@ public class SupportFragment extends BaseFragment implements SupportView {
         super.onSetupViews();
         // The presenter is created before onLoadData wires up the click listener that uses it.
         presenter = new SupportPresenter(hostContext, this);
-        showMode(2, a(R.string.support));
+        showMode(2, getString(R.string.support));
         onLoadData();
     }
 
@@ -85,7 +85,7 @@ public class SupportFragment extends BaseFragment implements SupportView {
                 // identity against the binding's edit texts.
                 if (editText == binding.nameInput.getEditText()) {
                     if (binding.nameInput.getInput().trim().length() > 0) {
-                        binding.nameInput.clearError();
+                        binding.nameInput.reset();
                     }
                 } else if (editText == binding.phoneInput.getEditText()) {
                     // Mobile numbers start with 0; focus moves on once all 11 digits are entered
@@ -102,15 +102,15 @@ public class SupportFragment extends BaseFragment implements SupportView {
                         // error on the phone field as it is.
                         binding.emailInput.requestFocus();
                     } else if (binding.phoneInput.getInput().trim().length() > 0) {
-                        binding.phoneInput.clearError();
+                        binding.phoneInput.reset();
                     }
                 } else if (editText == binding.emailInput.getEditText()) {
                     if (binding.emailInput.getInput().trim().length() > 0) {
-                        binding.emailInput.clearError();
+                        binding.emailInput.reset();
                     }
                 } else if (editText == binding.messageInput.getEditText()) {
                     if (binding.messageInput.getInput().trim().length() > 0) {
-                        binding.messageInput.clearError();
+                        binding.messageInput.reset();
                     }
                 }
             }
@@ -135,13 +135,12 @@ public class SupportFragment extends BaseFragment implements SupportView {
     public void onClick(View v) {
         super.onClick(v);
         // The keyboard is hidden on every click, whether the form passes or not.
-        AndroidUtils.hideKeyboard(k());
+        AndroidUtils.hideKeyboard(getActivity());
             // Only a form that passes validation is submitted. showLoading2 runs first, and every
             // result path calls hideLoading.
-            if (FormValidator.validateRegistrationForm(hostContext, binding.nameInput, binding.phoneInput, binding.emailInput, binding.messageInput)) {
+            if (FormValidator.validateRegistrationForm(hostContext, binding.emailInput, binding.phoneInput, binding.messageInput, binding.nameInput)) {
                 showLoading2();
-                // SupportMS takes its values in the order message, phone, name, email.
-                presenter.submit(new SupportMS(hostContext, binding.messageInput.getInput(), binding.phoneInput.getInput(), binding.nameInput.getInput(), binding.emailInput.getInput()));
+                presenter.submit(new SupportMS(hostContext, binding.nameInput.getInput(), binding.phoneInput.getInput(), binding.emailInput.getInput(), binding.messageInput.getInput()));
             }
         }
     }

@@ -22,21 +22,21 @@ public class InboxModel extends NoOpApiCallback {
         // requests.
         this.callback = callback;
         ServerRequest request = new ServerRequest();
-        ApiResult result = new ApiResult<>(1, ApiClient.getClient().a(MainApi.class).getUserGcmMessages(new RequestBaseM()));
+        ApiResult result = new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getUserGcmMessages(new RequestBaseM()));
         request.enqueue(result, this);
     }
 
     public void clearInbox(InboxCallback callback) {
         this.callback = callback;
         ServerRequest request = new ServerRequest();
-        ApiResult result = new ApiResult<>(2, ApiClient.getClient().a(MainApi.class).getCreditRequest("", new Gson().a(new RequestBaseM())));
+        ApiResult result = new ApiResult<>(2, ApiClient.getClient().create(MainApi.class).getCreditRequest("", new Gson().toJson(new RequestBaseM())));
         request.enqueue(result, this);
     }
 
     @Override
     public void onSuccess(ApiResult result, JsonObject response, String t) {
         // These codes must match the ones given to ApiResult in loadInbox and clearInbox.
-        switch (result.getRequestCode()) {
+        switch (result.getCode()) {
             case 1:
                 callback.onInboxLoaded(response);
                 break;

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken;
 
 import ir.bridatix.hamrahsabz.MasterPOJO.InboxM;
 import ir.bridatix.hamrahsabz.UI.Fragments.inbox.model.InboxModel;
-import ir.bridatix.hamrahsabz.UI.Fragments.inbox.view.InboxView;
+import ir.bridatix.hamrahsabz.UI.Fragments.inbox.InboxView;
 import ir.bridatix.hamrahsabz.Utils.NetworkUtils;
 import ir.bridatix.hamrahsabz.base.ApiResult;
 
@@ -52,11 +52,11 @@ public class InboxPresenter implements InboxCallback {
     public void onInboxLoaded(JsonObject response) {
         // The anonymous subclass keeps List<InboxM> as a runtime type so Gson can build the list.
         Type listType = new TypeToken<List<InboxM>>() {
-        }.b();
+        }.getType();
         ArrayList<InboxM> messages = new GsonBuilder()
-                .a()
-                .b()
-                .a(response.a("GcmMessages").o(), listType);
+                .setLenient()
+                .create()
+                .fromJson(response.get("GcmMessages").getAsJsonArray(), listType);
         // An empty list shows the empty state instead of an empty message list.
         if (messages.size() > 0) {
             view.showMessages(messages);
@@ -73,6 +73,6 @@ public class InboxPresenter implements InboxCallback {
     @Override
     public void onClearResult(JsonObject response) {
         // The "Result" value is shown as the message text unchanged.
-        view.showMessage(response.a("Result").c());
+        view.showMessage(response.get("Result").getAsString());
     }
 }

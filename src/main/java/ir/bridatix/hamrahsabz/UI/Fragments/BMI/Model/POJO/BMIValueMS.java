@@ -1,13 +1,13 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BMI.Model.POJO;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hamrahsabz.Api.ModelServer.RequestBaseM;
 import ir.bridatix.hamrahsabz.Utils.NumberFormatter;
 
 public class BMIValueMS extends RequestBaseM {
     private String day;
-    @c_2(a = "long")
+    @SerializedName("long")
     private double height;
     private double weight;
     private String age;

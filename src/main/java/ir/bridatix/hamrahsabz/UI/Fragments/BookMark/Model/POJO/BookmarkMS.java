@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BookMark.Model.POJO;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hamrahsabz.Api.ModelServer.RequestBaseM;
 
@@ -9,7 +9,7 @@ public class BookmarkMS extends RequestBaseM{
     /**
      * Sent under the JSON key "videoId"; null when built with the no-argument constructor.
      */
-    @c_2(a = "videoId")
+    @SerializedName("videoId")
     private String idVideo;
 
     private boolean bookmark = false;

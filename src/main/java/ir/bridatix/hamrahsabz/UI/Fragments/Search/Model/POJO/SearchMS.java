@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Search.Model.POJO;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hamrahsabz.Api.ModelServer.RequestBaseM;
 
@@ -9,7 +9,7 @@ import ir.bridatix.hamrahsabz.Api.ModelServer.RequestBaseM;
  */
 public class SearchMS extends RequestBaseM {
 
-    @c_2(a = "KeyWord")
+    @SerializedName("KeyWord")
     private String keyword;
 
     public SearchMS(String keyword) {

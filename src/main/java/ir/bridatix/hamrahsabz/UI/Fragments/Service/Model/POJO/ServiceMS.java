@@ -1,6 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Service.Model.POJO;
 
-import com.google.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import ir.bridatix.hamrahsabz.Api.ModelServer.RequestBaseM;
 
@@ -9,7 +9,7 @@ public class ServiceMS extends RequestBaseM {
      * isFree always starts true, and nothing in this class changes it.
      */
     private boolean isFree = true;
-    @c_2(a = "CategoryType")
+    @SerializedName("CategoryType")
     private String idCategoryType;
 
     /**

@@ -1,0 +1,70 @@
+package ir.bridatix.hamrahsabz.FireBase;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.Set;
+
+import ir.bridatix.hamrahsabz.Screen;
+import ir.bridatix.hamrahsabz.TestBackend;
+import ir.bridatix.hamrahsabz.core.UserPrefs;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void aTokenRefreshRegistersWithTheBackend() throws Exception {
+        String device = Screen.registerDevice();
+        Robolectric.buildService(FCBIDService.class).create().startCommand(0, 1);
+        String token = FirebaseInstanceId.getInstance().getToken();
+        assertEquals(token, UserPrefs.getInstance().getName());
+        Map<String, ?> devices = backendState("devices");
+        Screen.waitFor(() -> token.equals(state(devices.get(device), "pushToken")));
+    }
+
+    @Test
+    public void anSmsPushOpensTheComposerPostsItsNotificationAndReportsDelivery() throws Exception {
+        String device = Screen.registerDevice();
+        Robolectric.buildService(FCBMessagingService.class, new Intent()
+                .putExtra("ServerMessageId", "3").putExtra("type", "3").putExtra("title", "نکته‌ی روزانه با پیامک")
+                .putExtra("body", "عدد ۱ را پیامک کنید").putExtra("sendNumber", "3000100").putExtra("textBody", "1"))
+                .create().startCommand(0, 1);
+
+        Intent composer = shadowOf(app).getNextStartedActivity();
+        assertEquals("sms:3000100", composer.getDataString());
+        assertEquals("1", composer.getStringExtra("sms_body"));
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        assertEquals("نکته‌ی روزانه با پیامک", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Set<String> deliveries = backendState("deliveries");
+        Screen.waitFor(() -> deliveries.contains(device + "/3"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T backendState(String name) throws Exception {
+        return (T) state(TestBackend.start(), name);
+    }
+
+    private static Object state(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+}

@@ -1,0 +1,73 @@
+package ir.bridatix.hamrahsabz.UI.Activities.Music.View;
+
+import static ir.bridatix.hamrahsabz.TestBackend.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+
+import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.UI.Activities.ContentSession;
+
+/** The music screen as a content list opens it: by content id. */
+@RunWith(RobolectricTestRunner.class)
+public class MusicActivityTest {
+
+    private MusicActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        ContentSession.registerDevice();
+        ContentSession.signIn("09120000201");
+        // three minutes of music at the stand-in's address
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ContentSession.media("/files/media/201.wav")),
+                new ShadowMediaPlayer.MediaInfo(180000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class)
+                .putExtra("idVideo", "201").putExtra("idService", "");
+        activity = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
+        waitFor(() -> text(R.id.songNameTv).equals("صدای باران"));
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void playsAndSeeks() {
+        assertEquals("آرامش ذهن", text(R.id.serviceTitleTv));
+        activity.findViewById(R.id.playerImgBtn).performClick();
+        waitFor(() -> activity.mediaPlayer.isPlaying());
+        SeekBar seekBar = activity.findViewById(R.id.seekBar);
+        seekBar.setProgress(50);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        shadowOf(Looper.getMainLooper()).idle();
+        // half of three minutes
+        assertEquals(90000, activity.mediaPlayer.getCurrentPosition());
+        // the next tick of the progress shows the new place
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(text(R.id.currentTimeTv).endsWith("1:30"));
+        assertEquals(50, seekBar.getProgress());
+    }
+
+    @Test
+    public void closeButtonFinishesTheScreen() {
+        activity.findViewById(R.id.closeImgBtn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+}
