@@ -112,7 +112,7 @@ public abstract class ItemPickerDialog<T> extends Dialog implements View.OnClick
 
         // A real key "1" is treated the same way and starts at index 2 wherever it sits.
         if (selectedKey.equals("1")) {
-            binding.recyclerView.scrollToPosition(2);
+            binding.recyclerView.smoothScrollToPosition(2);
             adapter.setSelectedPosition(2);
         } else {
             layoutManager.scrollToPositionWithOffset(adapter.indexOfKey(selectedKey)-2, 0);

@@ -3,11 +3,11 @@ package ir.bridatix.hamrahsabz.UI.Fragments.Profile.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ir.bridatix.hamrahsabz.UI.Fragments.Profile.view.ProfileMenu.row;
+import static ir.bridatix.hamrahsabz.UI.Fragments.Profile.view.ProfileMenu.shown;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +44,7 @@ public class ProfileFragmentTest {
         Class<?>[] screens = {BookmarkFragment.class, InboxFragment.class, ReminderFragment.class, SupportFragment.class,
                 PolicyFragment.class, AboutFragment.class, HelpFragment.class};
         for (int i = 0; i < screens.length; i++) {
-            row(main, i).performClick();
+            row(main.findViewById(R.id.recyclerView), i).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(screens[i], shown(main).getClass());
             main.onBackPressed();
@@ -52,28 +52,17 @@ public class ProfileFragmentTest {
             assertTrue(shown(main) instanceof ProfileFragment);
         }
 
-        row(main, 7).performClick();
+        row(main.findViewById(R.id.recyclerView), 7).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(app.getString(R.string.shareText) + "\n"));
 
-        row(main, 8).performClick();
+        row(main.findViewById(R.id.recyclerView), 8).performClick();
         Screen.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginView.class.getName(), login.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, login.getFlags());
         assertEquals("", UserPrefs.getInstance().getToken());
-    }
-
-    private static android.view.View row(MainActivity main, int position) {
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        list.scrollToPosition(position);
-        Screen.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }
