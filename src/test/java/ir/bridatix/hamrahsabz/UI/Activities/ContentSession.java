@@ -19,7 +19,6 @@ import java.util.List;
 import ir.bridatix.hamrahsabz.Api.ApiClient;
 import ir.bridatix.hamrahsabz.Api.ModelServer.ResponseBaseM;
 import ir.bridatix.hamrahsabz.Api.requests.MainApi;
-import ir.bridatix.hamrahsabz.MasterPOJO.DeviceMS;
 import ir.bridatix.hamrahsabz.MasterPOJO.LoginSM;
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.TestBackend;
@@ -29,20 +28,10 @@ import retrofit2.Call;
 
 /**
  * What the content screens need from the rest of the app, done as Splash and Login do it against
- * the backend stand-in: a registered device and, for comments, a signed-in user.
+ * the backend stand-in: for comments, a signed-in user.
  */
 public final class ContentSession {
     private ContentSession() {
-    }
-
-    /** Registers this device, as the splash does, and signs out. */
-    public static void registerDevice() throws Exception {
-        TestBackend.start();
-        UserPrefs.getInstance().setToken("");
-        UserPrefs.getInstance().setEmail("");
-        JsonObject guid = value(api().registerSubscriber("", new Gson().toJson(
-                new DeviceMS("testUser", "350000000000001", "brand", "device", "model", "product", "28", "9", "1"))));
-        UserPrefs.getInstance().setEmail(guid.get("deviceGUID").getAsString());
     }
 
     /** Signs the phone in with the code the stand-in "sent", storing the token as the login does. */

@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import ir.bridatix.hamrahsabz.Components.CustomEditText;
 import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.Screen;
 import ir.bridatix.hamrahsabz.UI.Activities.ContentSession;
 
 /** The article screen as the service list (by service id) and the content lists (by content id) open it. */
@@ -31,7 +32,7 @@ public class ArticleActivityTest {
 
     @Before
     public void device() throws Exception {
-        ContentSession.registerDevice();
+        Screen.registerDevice();
     }
 
     private ArticleActivity open(String idVideo, String idService) {

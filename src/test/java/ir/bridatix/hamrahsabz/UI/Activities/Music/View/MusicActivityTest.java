@@ -22,6 +22,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.Screen;
 import ir.bridatix.hamrahsabz.UI.Activities.ContentSession;
 
 /** The music screen as a content list opens it: by content id. */
@@ -32,7 +33,7 @@ public class MusicActivityTest {
 
     @Before
     public void open() throws Exception {
-        ContentSession.registerDevice();
+        Screen.registerDevice();
         ContentSession.signIn("09120000201");
         // three minutes of music at the stand-in's address
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(ContentSession.media("/files/media/201.wav")),

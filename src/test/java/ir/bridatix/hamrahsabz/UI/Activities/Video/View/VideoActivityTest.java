@@ -27,6 +27,7 @@ import java.time.Duration;
 import ir.bridatix.hamrahsabz.PKVideoPlayer.PlayerManager;
 import ir.bridatix.hamrahsabz.PKVideoPlayer.VideoPlayer;
 import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.Screen;
 import ir.bridatix.hamrahsabz.UI.Activities.ContentSession;
 
 /** The video screen as a content list opens it: by content id. */
@@ -35,7 +36,7 @@ public class VideoActivityTest {
 
     @Before
     public void device() throws Exception {
-        ContentSession.registerDevice();
+        Screen.registerDevice();
     }
 
     @After
