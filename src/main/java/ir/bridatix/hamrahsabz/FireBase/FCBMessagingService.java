@@ -93,7 +93,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
 
             if (intent != null) {
                 PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                        1, intent, PendingIntent.FLAG_ONE_SHOT);
+                        1, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                 final NotificationManager notificationManager = (NotificationManager)
                         getSystemService(NOTIFICATION_SERVICE);

@@ -41,20 +41,36 @@ public class PushTest {
     }
 
     @Test
-    public void anSmsPushOpensTheComposerPostsItsNotificationAndReportsDelivery() throws Exception {
+    public void eachSmsPushOpensTheComposerPostsItsOwnTapAndReportsDelivery() throws Exception {
         String device = Screen.registerDevice();
-        Robolectric.buildService(FCBMessagingService.class, new Intent()
-                .putExtra("ServerMessageId", "3").putExtra("type", "3").putExtra("title", "نکته‌ی روزانه با پیامک")
-                .putExtra("body", "عدد ۱ را پیامک کنید").putExtra("sendNumber", "3000100").putExtra("textBody", "1"))
-                .create().startCommand(0, 1);
-
+        push("3", "3", "عدد ۱ را پیامک کنید", "1");
         Intent composer = shadowOf(app).getNextStartedActivity();
         assertEquals("sms:3000100", composer.getDataString());
         assertEquals("1", composer.getStringExtra("sms_body"));
-        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
+        Notification posted = notification();
         assertEquals("نکته‌ی روزانه با پیامک", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("1", shadowOf(posted.contentIntent).getSavedIntent().getStringExtra("sms_body"));
+
+        // a later message of another type: its notification's tap carries its own body
+        push("5", "5", "واژه‌ی «خاموش» را پیامک کنید", "خاموش");
+        assertEquals("خاموش", shadowOf(app).getNextStartedActivity().getStringExtra("sms_body"));
+        notification().contentIntent.send();
+        Intent tapped = shadowOf(app).getNextStartedActivity();
+        assertEquals("sms:3000100", tapped.getDataString());
+        assertEquals("خاموش", tapped.getStringExtra("sms_body"));
         Set<String> deliveries = backendState("deliveries");
-        Screen.waitFor(() -> deliveries.contains(device + "/3"));
+        Screen.waitFor(() -> deliveries.contains(device + "/3") && deliveries.contains(device + "/5"));
+    }
+
+    private void push(String messageId, String type, String body, String textBody) {
+        Robolectric.buildService(FCBMessagingService.class, new Intent()
+                .putExtra("ServerMessageId", messageId).putExtra("type", type).putExtra("title", "نکته‌ی روزانه با پیامک")
+                .putExtra("body", body).putExtra("sendNumber", "3000100").putExtra("textBody", textBody))
+                .create().startCommand(0, 1);
+    }
+
+    private Notification notification() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(0);
     }
 
     @SuppressWarnings("unchecked")

@@ -86,6 +86,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     String videoPath = "";
     private boolean exiting = false;
     private boolean prepared = false;
+    private boolean playWhenPrepared = false;
     private boolean subscribed = false, free = false;
 
     BroadcastReceiver finishReceiver = new BroadcastReceiver() {
@@ -199,6 +200,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void startPlayback(boolean startPlay) {
+        playWhenPrepared = startPlay;
         // Preparation runs on a new thread because MediaPlayer.prepare() blocks until the source
         // is ready.
         prepareTask = new Runnable() {
@@ -218,8 +220,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                         mediaPlayer.setDataSource(context, Uri.parse(videoPath), headers);
                     else
                         mediaPlayer.setDataSource(videoPath);
-                    mediaPlayer.prepare();
                     mediaPlayer.setOnPreparedListener(MusicActivity.this);
+                    mediaPlayer.prepare();
                     // AudioAttributes exist from API 21. Older devices use the stream type
                     // instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
@@ -231,8 +233,6 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                     binding.musicPlayerInclude.seekBar.setProgress(0);
                     binding.musicPlayerInclude.seekBar.setMax(100);
                     startProgressUpdates();
-                    // startPlay false leaves the track loaded but paused, as onCompletion needs.
-                    if (!startPlay) mediaPlayer.pause();
                 } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                     e.printStackTrace();
                 }
@@ -411,7 +411,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        // Reloads the track paused so the next press plays it from the start.
+        // Reloads the track without starting it, so the next press plays it from the start.
         startPlayback(false);
 
         binding.musicPlayerInclude.playerImgBtn.setImageResource(R.drawable.ic_play_32);
@@ -423,7 +423,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         // The seek bar is enabled only once the player is prepared.
         prepared = true;
         binding.musicPlayerInclude.seekBar.setEnabled(true);
-        mp.start();
+        // startPlay false leaves the track loaded but not started, as onCompletion needs.
+        if (playWhenPrepared) mp.start();
     }
 
     @Override

@@ -2,11 +2,13 @@ package ir.bridatix.hamrahsabz.UI.Activities.Music.View;
 
 import static ir.bridatix.hamrahsabz.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -52,7 +54,8 @@ public class MusicActivityTest {
     public void playsAndSeeks() {
         assertEquals("آرامش ذهن", text(R.id.serviceTitleTv));
         activity.findViewById(R.id.playerImgBtn).performClick();
-        waitFor(() -> activity.mediaPlayer.isPlaying());
+        // playing, and the loading thread has handed the progress over to the main looper
+        waitFor(() -> activity.mediaPlayer.isPlaying() && MusicActivity.handler.hasCallbacks(activity.progressUpdater));
         SeekBar seekBar = activity.findViewById(R.id.seekBar);
         seekBar.setProgress(50);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
@@ -63,6 +66,25 @@ public class MusicActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(text(R.id.currentTimeTv).endsWith("1:30"));
         assertEquals(50, seekBar.getProgress());
+    }
+
+    @Test
+    public void aFinishedTrackWaitsAtTheStartUntilTheNextPress() {
+        activity.findViewById(R.id.playerImgBtn).performClick();
+        waitFor(() -> activity.mediaPlayer.isPlaying());
+        // the three minutes pass; the track ends and is loaded again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        waitFor(() -> shadowOf(activity.mediaPlayer).getState() == ShadowMediaPlayer.State.PREPARED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(activity.mediaPlayer.isPlaying());
+        ImageButton play = activity.findViewById(R.id.playerImgBtn);
+        assertEquals(R.drawable.ic_play_32, shadowOf(play.getDrawable()).getCreatedFromResId());
+        assertTrue(text(R.id.currentTimeTv).endsWith("0:00"));
+
+        play.performClick();
+        assertTrue(activity.mediaPlayer.isPlaying());
+        assertEquals(0, activity.mediaPlayer.getCurrentPosition());
+        assertEquals(R.drawable.ic_pause_32, shadowOf(play.getDrawable()).getCreatedFromResId());
     }
 
     @Test
