@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,9 +23,10 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import ir.bridatix.hamrahsabz.UI.Activities.Splash.View.SplashView;
+import ir.bridatix.hamrahsabz.UI.Fragments.View.MainActivity;
 import ir.bridatix.hamrahsabz.core.UserPrefs;
 
-/** What the user sees and waits for: the texts on screen, time passing, a device the splash registered. */
+/** What the user sees and waits for: the texts on screen, the main screen and its tabs, time passing, a device the splash registered. */
 public final class Screen {
     private Screen() {
     }
@@ -52,6 +55,30 @@ public final class Screen {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    /** The text of the TextView with this id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** MainActivity as the splash starts it. */
+    public static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
+    }
+
+    /** MainActivity as the splash starts it, with the tab of this id pressed. */
+    public static MainActivity tab(int id) {
+        MainActivity main = main();
+        main.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The screen MainActivity shows in its container. */
+    public static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
     /** Lets time pass on the main looper (delayed tasks too) until the condition holds. */

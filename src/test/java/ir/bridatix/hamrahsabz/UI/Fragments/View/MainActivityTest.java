@@ -1,21 +1,19 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.View;
 
+import static ir.bridatix.hamrahsabz.Screen.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ir.bridatix.hamrahsabz.R;
+import ir.bridatix.hamrahsabz.Screen;
 import ir.bridatix.hamrahsabz.TestBackend;
 import ir.bridatix.hamrahsabz.UI.Fragments.BMI.steps.BmiFragment;
 import ir.bridatix.hamrahsabz.UI.Fragments.Home.view.HomeFragment;
@@ -29,8 +27,7 @@ public class MainActivityTest {
     @Test
     public void eachTabShowsItsScreenAndBackReturnsHomeThenLeaves() {
         TestBackend.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
+        MainActivity main = Screen.main();
         BottomNavigationView tabs = main.findViewById(R.id.navBar);
         ShadowLooper.idleMainLooper();
         assertTrue(shown(main) instanceof HomeFragment);
@@ -54,9 +51,5 @@ public class MainActivityTest {
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }

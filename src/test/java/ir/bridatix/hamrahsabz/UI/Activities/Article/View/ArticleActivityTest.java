@@ -1,5 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Article.View;
 
+import static ir.bridatix.hamrahsabz.Screen.text;
 import static ir.bridatix.hamrahsabz.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +41,6 @@ public class ArticleActivityTest {
         final ArticleActivity activity = Robolectric.buildActivity(ArticleActivity.class, intent).setup().get();
         waitFor(() -> text(activity, R.id.headerTv).length() > 0);
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static RecyclerView list(Activity activity, int id) {

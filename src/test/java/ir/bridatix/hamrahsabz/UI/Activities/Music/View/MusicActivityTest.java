@@ -1,5 +1,6 @@
 package ir.bridatix.hamrahsabz.UI.Activities.Music.View;
 
+import static ir.bridatix.hamrahsabz.Screen.text;
 import static ir.bridatix.hamrahsabz.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,16 +43,12 @@ public class MusicActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicActivity.class)
                 .putExtra("idVideo", "201").putExtra("idService", "");
         activity = Robolectric.buildActivity(MusicActivity.class, intent).setup().get();
-        waitFor(() -> text(R.id.songNameTv).equals("صدای باران"));
-    }
-
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        waitFor(() -> text(activity, R.id.songNameTv).equals("صدای باران"));
     }
 
     @Test
     public void playsAndSeeks() {
-        assertEquals("آرامش ذهن", text(R.id.serviceTitleTv));
+        assertEquals("آرامش ذهن", text(activity, R.id.serviceTitleTv));
         activity.findViewById(R.id.playerImgBtn).performClick();
         // playing, and the loading thread has handed the progress over to the main looper
         waitFor(() -> activity.mediaPlayer.isPlaying() && MusicActivity.handler.hasCallbacks(activity.progressUpdater));
@@ -64,7 +60,7 @@ public class MusicActivityTest {
         assertEquals(90000, activity.mediaPlayer.getCurrentPosition());
         // the next tick of the progress shows the new place
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(text(R.id.currentTimeTv).endsWith("1:30"));
+        assertTrue(text(activity, R.id.currentTimeTv).endsWith("1:30"));
         assertEquals(50, seekBar.getProgress());
     }
 
@@ -79,7 +75,7 @@ public class MusicActivityTest {
         assertFalse(activity.mediaPlayer.isPlaying());
         ImageButton play = activity.findViewById(R.id.playerImgBtn);
         assertEquals(R.drawable.ic_play_32, shadowOf(play.getDrawable()).getCreatedFromResId());
-        assertTrue(text(R.id.currentTimeTv).endsWith("0:00"));
+        assertTrue(text(activity, R.id.currentTimeTv).endsWith("0:00"));
 
         play.performClick();
         assertTrue(activity.mediaPlayer.isPlaying());

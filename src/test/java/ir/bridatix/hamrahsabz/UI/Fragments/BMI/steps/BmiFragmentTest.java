@@ -1,19 +1,17 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.BMI.steps;
 
+import static ir.bridatix.hamrahsabz.Screen.shown;
+import static ir.bridatix.hamrahsabz.Screen.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -82,11 +80,7 @@ public class BmiFragmentTest {
 
     private static MainActivity bmiTab() {
         TestBackend.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
-        main.findViewById(R.id.bmi).performClick();
-        ShadowLooper.idleMainLooper();
-        return main;
+        return Screen.tab(R.id.bmi);
     }
 
     /** Scrolls the open picker by the given number of rows and chooses the row in the middle. */
@@ -98,13 +92,5 @@ public class BmiFragmentTest {
         ShadowLooper.idleMainLooper();
         picker.findViewById(R.id.chooseItemBtn).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
-    }
-
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
     }
 }

@@ -42,7 +42,7 @@ public class BookmarkFragmentTest {
         assertEquals(View.GONE, list.getVisibility());
 
         bookmark("102");
-        ((BookmarkFragment) ProfileMenu.shown(main)).onRefresh();
+        ((BookmarkFragment) Screen.shown(main)).onRefresh();
         Screen.waitFor(() -> Screen.texts(main).contains("تمرین قلبی ده دقیقه‌ای"));
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());

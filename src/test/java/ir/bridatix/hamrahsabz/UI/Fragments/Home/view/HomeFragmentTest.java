@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -33,8 +32,7 @@ public class HomeFragmentTest {
     @Test
     public void homeShowsTheSectionsAndSliderAndShowAllListsASectionAndOpensAnItem() {
         TestBackend.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
+        MainActivity main = Screen.main();
         Screen.waitFor(() -> Screen.texts(main).contains("خواندنی‌ها"));
         assertTrue(Screen.texts(main).containsAll(Arrays.asList("پیشنهاد ویژه", "تازه‌ترین ویدیوها", "موسیقی و آرامش", "صدای باران")));
         ViewPager slider = main.findViewById(R.id.viewPager);

@@ -4,14 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ir.bridatix.hamrahsabz.UI.Fragments.Profile.view.ProfileMenu.row;
-import static ir.bridatix.hamrahsabz.UI.Fragments.Profile.view.ProfileMenu.shown;
+import static ir.bridatix.hamrahsabz.Screen.shown;
 
 import android.app.Application;
 import android.content.Intent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,9 +36,7 @@ public class ProfileFragmentTest {
     public void theMenuOpensItsScreensSharesTheAppAndSignsOutToLogin() {
         Screen.registerDevice();
         UserPrefs.getInstance().setToken("signed-in");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.profile).performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = Screen.tab(R.id.profile);
 
         Class<?>[] screens = {BookmarkFragment.class, InboxFragment.class, ReminderFragment.class, SupportFragment.class,
                 PolicyFragment.class, AboutFragment.class, HelpFragment.class};

@@ -1,12 +1,8 @@
 package ir.bridatix.hamrahsabz.UI.Fragments.Profile.view;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import ir.bridatix.hamrahsabz.R;
@@ -19,10 +15,7 @@ public final class ProfileMenu {
     }
 
     public static MainActivity open(int position) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
-        main.findViewById(R.id.profile).performClick();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = Screen.tab(R.id.profile);
         row(main.findViewById(R.id.recyclerView), position).performClick();
         ShadowLooper.idleMainLooper();
         return main;
@@ -33,9 +26,5 @@ public final class ProfileMenu {
         list.scrollToPosition(position);
         Screen.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    public static Fragment shown(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 }

@@ -10,12 +10,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -24,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.Screen;
 import ir.bridatix.hamrahsabz.TestBackend;
+import ir.bridatix.hamrahsabz.UI.Fragments.Profile.view.ProfileMenu;
 import ir.bridatix.hamrahsabz.UI.Fragments.View.MainActivity;
 import ir.bridatix.hamrahsabz.core.UserPrefs;
 
@@ -35,14 +34,10 @@ public class ReminderFragmentTest {
     public void theWeightSwitchSetsItsWeeklyAlarmWhichPostsTheReminderAndCancelsIt() {
         TestBackend.start();
         UserPrefs.getInstance().clear();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.profile).performClick();
-        ShadowLooper.idleMainLooper();
-        row(main, 2).performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ReminderFragment);
+        MainActivity main = ProfileMenu.open(2);
+        assertTrue(Screen.shown(main) instanceof ReminderFragment);
 
-        SwitchCompat weight = row(main, 1).findViewById(R.id.switchButton);
+        SwitchCompat weight = ProfileMenu.row(main.findViewById(R.id.recyclerView), 1).findViewById(R.id.switchButton);
         assertFalse(weight.isChecked());
         weight.performClick();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
@@ -60,11 +55,5 @@ public class ReminderFragmentTest {
         weight.performClick();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertFalse(UserPrefs.getInstance().isRemember());
-    }
-
-    private static android.view.View row(MainActivity main, int position) {
-        RecyclerView list = main.findViewById(R.id.recyclerView);
-        Screen.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -30,9 +29,7 @@ public class ServiceFragmentTest {
     @Test
     public void theCategoryChosenInTheSheetLoadsItsServicesAndOneOpens() {
         TestBackend.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK)).setup().get();
-        main.findViewById(R.id.category).performClick();
+        MainActivity main = Screen.tab(R.id.category);
         TextView title = main.findViewById(R.id.titleTv);
         Screen.waitFor(() -> Screen.texts(main).contains("مراقبت از پوست"));
         assertEquals("زیبایی", title.getText().toString());
