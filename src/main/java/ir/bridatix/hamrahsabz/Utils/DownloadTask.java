@@ -2,6 +2,8 @@ package ir.bridatix.hamrahsabz.Utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -17,6 +19,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.Arrays;
 
 public class DownloadTask extends AsyncTask<String, Integer, String> {
     private Context context;
@@ -66,6 +69,8 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         super.onPostExecute(url);
         if (totalBytes == downloadedBytes) {
             File apkFile = new File(url, "app.apk");
+            if (!isThisAppSigned(apkFile))
+                return;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri apkUri = FileProvider.getUriForFile(context, "ir.bridatix.hamrahsabz.fileprovider", apkFile);
                 Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
@@ -79,6 +84,19 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
+        }
+    }
+
+    // The file in the shared downloads folder goes to the installer only when it is this app's
+    // package signed with this app's own certificates.
+    private boolean isThisAppSigned(File apkFile) {
+        PackageManager packageManager = context.getPackageManager();
+        PackageInfo apk = packageManager.getPackageArchiveInfo(apkFile.getPath(), PackageManager.GET_SIGNATURES);
+        try {
+            PackageInfo app = packageManager.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
+            return apk != null && app.packageName.equals(apk.packageName) && Arrays.equals(app.signatures, apk.signatures);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 

@@ -1,6 +1,7 @@
 package ir.bridatix.hamrahsabz.FireBase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,9 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Environment;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.Set;
@@ -62,11 +69,39 @@ public class PushTest {
         Screen.waitFor(() -> deliveries.contains(device + "/3") && deliveries.contains(device + "/5"));
     }
 
+    @Test
+    public void anUpdatePushInstallsOnlyThisAppsPackage() throws Exception {
+        Screen.registerDevice();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // as on a device, the public folders lie on the external storage
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "app.apk");
+        String download = TestBackend.start().baseUrl().replace("api/", "files/update.png");
+        // a download that is not this app's package goes to no installer
+        pushUpdate(download);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        // this app's own package, signed with its certificates, goes to the installer
+        PackageInfo update = new PackageInfo();
+        update.packageName = app.getPackageName();
+        update.signatures = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), update);
+        pushUpdate(download);
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    private void pushUpdate(String url) {
+        push(new Intent().putExtra("ServerMessageId", "8").putExtra("type", "8").putExtra("url", url));
+    }
+
     private void push(String messageId, String type, String body, String textBody) {
-        Robolectric.buildService(FCBMessagingService.class, new Intent()
+        push(new Intent()
                 .putExtra("ServerMessageId", messageId).putExtra("type", type).putExtra("title", "نکته‌ی روزانه با پیامک")
-                .putExtra("body", body).putExtra("sendNumber", "3000100").putExtra("textBody", textBody))
-                .create().startCommand(0, 1);
+                .putExtra("body", body).putExtra("sendNumber", "3000100").putExtra("textBody", textBody));
+    }
+
+    private void push(Intent message) {
+        Robolectric.buildService(FCBMessagingService.class, message).create().startCommand(0, 1);
     }
 
     private Notification notification() {
