@@ -57,6 +57,7 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         } catch (Exception e) {
             Analytics.logError("download",e
                     .getMessage());
+            url = null;
         }
         return url;
     }
@@ -67,7 +68,9 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
 
     protected void installApk(String url) {
         super.onPostExecute(url);
-        if (totalBytes == downloadedBytes) {
+        // A failed download installs nothing; one whose length the server did not send (-1) is
+        // whole when it ends without an error.
+        if (url != null && (totalBytes == downloadedBytes || totalBytes == -1)) {
             File apkFile = new File(url, "app.apk");
             if (!isThisAppSigned(apkFile))
                 return;

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.util.Map;
 import java.util.Set;
 
@@ -70,7 +72,7 @@ public class PushTest {
     }
 
     @Test
-    public void anUpdatePushInstallsOnlyThisAppsPackage() throws Exception {
+    public void anUpdatePushInstallsOnlyAWholeDownloadOfThisApp() throws Exception {
         Screen.registerDevice();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         // as on a device, the public folders lie on the external storage
@@ -88,6 +90,22 @@ public class PushTest {
         shadowOf(app.getPackageManager()).setPackageArchiveInfo(apk.getPath(), update);
         pushUpdate(download);
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(app).getNextStartedActivity().getAction());
+
+        // a server that sends no length: the download that ends well is installed
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[] {1, 2, 3});
+            exchange.close();
+        });
+        server.start();
+        String unsized = "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk";
+        pushUpdate(unsized);
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, shadowOf(app).getNextStartedActivity().getAction());
+        // the server gone, the download fails and the earlier file is not installed again
+        server.stop(0);
+        pushUpdate(unsized);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private void pushUpdate(String url) {
