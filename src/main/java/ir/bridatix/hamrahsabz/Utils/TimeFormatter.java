@@ -20,14 +20,14 @@ public class TimeFormatter {
         if (inintpala > 0) {
             str2 += AndroidUtils.rtlMark + inintpala + ":";
         }
-        str2 += dagatepala + ":";
+        str2 += (inintpala > 0 && dagatepala < 10 ? "0" : "") + dagatepala + ":";
         if (sanihepala < 10) {
             str2 = str2 + "0" + String.valueOf(sanihepala);
         } else {
             str2 += String.valueOf(sanihepala);
         }
         if (isNew)
-            str2 = dagatepala < 1 ? str2 + " ثانیه" : str2 + " دقیقه";
+            str2 = inintpala < 1 && dagatepala < 1 ? str2 + " ثانیه" : str2 + " دقیقه";
         return AndroidUtils.rtlMark + str2;
     }
 }
