@@ -87,6 +87,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     private boolean exiting = false;
     private boolean prepared = false;
     private boolean playWhenPrepared = false;
+    private volatile boolean loading = false;
     private boolean subscribed = false, free = false;
 
     BroadcastReceiver finishReceiver = new BroadcastReceiver() {
@@ -201,6 +202,11 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     @TargetApi(Build.VERSION_CODES.KITKAT)
     public void startPlayback(boolean startPlay) {
         playWhenPrepared = startPlay;
+        // One thread loads the player at a time; a press while it loads only has the track play
+        // once prepared.
+        if (loading) return;
+        loading = true;
+        prepared = false;
         // Preparation runs on a new thread because MediaPlayer.prepare() blocks until the source
         // is ready.
         prepareTask = new Runnable() {
@@ -235,6 +241,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                     startProgressUpdates();
                 } catch (IllegalArgumentException | IllegalStateException | IOException e) {
                     e.printStackTrace();
+                    loading = false;
                 }
             }
         };
@@ -422,6 +429,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
     public void onPrepared(MediaPlayer mp) {
         // The seek bar is enabled only once the player is prepared.
         prepared = true;
+        loading = false;
         binding.musicPlayerInclude.seekBar.setEnabled(true);
         // startPlay false leaves the track loaded but not started, as onCompletion needs.
         if (playWhenPrepared) mp.start();

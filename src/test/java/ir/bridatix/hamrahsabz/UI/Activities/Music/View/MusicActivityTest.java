@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 import ir.bridatix.hamrahsabz.R;
 import ir.bridatix.hamrahsabz.Screen;
@@ -81,6 +82,27 @@ public class MusicActivityTest {
         assertTrue(activity.mediaPlayer.isPlaying());
         assertEquals(0, activity.mediaPlayer.getCurrentPosition());
         assertEquals(R.drawable.ic_pause_32, shadowOf(play.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aPressWhileTheEndedTrackLoadsAgainPlaysItOnceLoaded() {
+        activity.findViewById(R.id.playerImgBtn).performClick();
+        waitFor(() -> activity.mediaPlayer.isPlaying());
+        // the track ends and loads again, and the press comes before the stand-in answers
+        CountDownLatch answer = new CountDownLatch(1);
+        ShadowMediaPlayer.resetStaticState();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return new ShadowMediaPlayer.MediaInfo(180000, 0);
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        activity.findViewById(R.id.playerImgBtn).performClick();
+        answer.countDown();
+        waitFor(() -> activity.mediaPlayer.isPlaying());
     }
 
     @Test
