@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.DataBindingUtil;
@@ -128,9 +127,10 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
         binding.confirmACBtn.setOnClickListener(this);
     }
 
-    // unregisters the SMS receiver and stops loading instead of storing the listener
+    // unregisters the SMS receiver and stops loading once the dialog is dismissed
     @Override
-    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+    protected void onStop() {
+        super.onStop();
         context.unregisterReceiver(smsReceiver);
         stopLoading();
     }

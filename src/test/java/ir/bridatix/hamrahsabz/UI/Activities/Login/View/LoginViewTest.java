@@ -63,6 +63,7 @@ public class LoginViewTest {
         assertTrue(UserPrefs.getInstance().getToken().matches("[0-9a-f]+"));
         assertEquals("bearer", UserPrefs.getInstance().getUserId());
         assertFalse(dialog.isShowing());
+        assertFalse(shadowOf(app).hasReceiverForIntent(new Intent("android.intent.action.SmsReceiver")));
     }
 
     /** A GSM SMS-DELIVER PDU as the radio hands it on: sender digits and a UCS-2 body. */
