@@ -14,6 +14,10 @@ public class BmiModel extends NoOpApiCallback {
 
     private BmiView view;
 
+    public BmiModel(BmiView view) {
+        this.view = view;
+    }
+
     @Override
     public void onSuccess(ApiResult result, JsonObject jsonObject, String message) {
         switch (result.getCode()) {

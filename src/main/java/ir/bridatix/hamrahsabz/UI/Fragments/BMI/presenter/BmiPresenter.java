@@ -25,7 +25,7 @@ public class BmiPresenter implements BmiView {
     public BmiPresenter(Context context, BmiStepView view) {
         this.context = context;
         this.view = view;
-        model = new BmiModel();
+        model = new BmiModel(this);
     }
 
     @Override
