@@ -36,7 +36,7 @@ class ContentAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return contents.size();
+        return contents != null ? contents.size() : 0;
     }
 
     @Override

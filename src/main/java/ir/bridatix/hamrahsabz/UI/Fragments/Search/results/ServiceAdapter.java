@@ -35,7 +35,7 @@ class ServiceAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return services.size();
+        return services != null ? services.size() : 0;
     }
 
     @Override
