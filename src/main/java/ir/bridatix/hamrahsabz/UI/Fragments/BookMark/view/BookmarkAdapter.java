@@ -106,9 +106,12 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
         }
 
         public void bind(ContentM content) {
-            // Empty thumbnail URLs start no image load.
+            // Empty thumbnail URLs start no image load; Picasso's null path clears the row's earlier
+            // image.
             if (content.getVideoThumb().length() > 0)
                 Picasso.with(context).load(content.getVideoThumb()).fit().centerInside().into(binding.thumbnail);
+            else
+                Picasso.with(context).load((String) null).into(binding.thumbnail);
             binding.serviceNameText.setText(content.getServiceName());
             binding.videoNameText.setText(content.getVideoName());
             binding.deleteButton.setVisibility(View.VISIBLE);

@@ -89,9 +89,12 @@ class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHold
 
         public void bind(ContentM content) {
 
-            // An empty thumbnail URL skips the image request.
+            // An empty thumbnail URL skips the image request; Picasso's null path clears the row's
+            // earlier image.
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context).load(content.getVideoThumb()).fit().centerInside().into(binding.thumbnail);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.thumbnail);
             }
             binding.serviceNameText.setText(content.getServiceName());
             binding.videoNameText.setText(content.getVideoName());

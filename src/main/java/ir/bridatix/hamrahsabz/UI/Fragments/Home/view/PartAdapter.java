@@ -73,8 +73,11 @@ class PartAdapter extends RecyclerView.Adapter<PartAdapter.PartViewHolder> {
         }
 
         public void bind(ContentM content) {
+            // An empty thumbnail loads nothing; Picasso's null path clears the row's earlier image.
             if (content.getVideoThumb().length() > 0) {
                 Picasso.with(context).load(content.getVideoThumb()).fit().centerCrop().into(binding.contentImage);
+            } else {
+                Picasso.with(context).load((String) null).into(binding.contentImage);
             }
             binding.titleTv.setText(content.getServiceName());
             binding.descriptionTv.setText(content.getVideoName());

@@ -80,10 +80,12 @@ class ContentAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ContentM content){
-            // With an empty thumbnail path no load is started and the image view keeps whatever it
-            // already shows.
+            // An empty thumbnail path loads nothing; Picasso's null path cancels the row's earlier
+            // load and clears the image it had.
             if (content.getVideoThumb().length()>0)
                 Picasso.with(context).load(content.getVideoThumb()).fit().centerInside().into(binding.contentImgv);
+            else
+                Picasso.with(context).load((String) null).into(binding.contentImgv);
             binding.titleTv.setText(content.getServiceName());
             binding.subTitleTv.setText(content.getVideoName());
             binding.getRoot().setOnClickListener(this);

@@ -77,9 +77,12 @@ class ServiceAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ServiceM service){
-            // A null or empty thumbnail path skips loading, and the image view keeps what it had.
+            // A null or empty thumbnail path loads nothing; Picasso's null path cancels the row's
+            // earlier load and clears the image it had.
             if (service.getServiceThumb() != null && service.getServiceThumb().length()>0)
                 Picasso.with(context).load(service.getServiceThumb()).fit().centerCrop().into(binding.serviceImgv);
+            else
+                Picasso.with(context).load((String) null).into(binding.serviceImgv);
             binding.titleTv.setText(service.getServiceName());
             binding.descTv.setText(service.getServiceDescription());
             binding.getRoot().setOnClickListener(this);
