@@ -26,19 +26,20 @@ public class Selector extends RelativeLayout {
     ViewSelectorBinding binding;
     int normalTextColor,textSize,iconRes,selectedIconRes;
     String title;
-    boolean selected,enabled;
+    boolean selected,enabled = true;
 
     String idSelector = "";
     public Selector(Context context) {
         super(context);
         this.context = context;
+        normalTextColor = ContextCompat.getColor(context,R.color.blackDialog);
         setup();
     }
 
     public Selector(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Only this constructor reads XML attributes. The other two reach setup() with title null,
-        // text size and icons 0 and enabled false.
+        // text size and icons 0, enabled and the normal text colour.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.customAttrs);
         title = a.getString(R.styleable.customAttrs_text);
         normalTextColor = a.getColor(R.styleable.customAttrs_textColor, ContextCompat.getColor(context,R.color.blackDialog));
@@ -56,6 +57,7 @@ public class Selector extends RelativeLayout {
     public Selector(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        normalTextColor = ContextCompat.getColor(context,R.color.blackDialog);
         setup();
     }
 
