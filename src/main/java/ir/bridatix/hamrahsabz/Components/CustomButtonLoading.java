@@ -31,7 +31,7 @@ public class CustomButtonLoading extends RelativeLayout {
 
     private String text;
     private String widthMode = "wrap";
-    private int backgroundResId;
+    private int backgroundResId = R.drawable.shape_accent;
     private int textColor;
     private int indicatorColor;
     private int imageResId;
@@ -109,6 +109,8 @@ public class CustomButtonLoading extends RelativeLayout {
     public CustomButtonLoading(Context context) {
         super(context);
         this.context = context;
+        this.textColor = ContextCompat.getColor(context, R.color.white);
+        this.indicatorColor = ContextCompat.getColor(context, R.color.white);
         this.init();
     }
 
@@ -149,6 +151,8 @@ public class CustomButtonLoading extends RelativeLayout {
     public CustomButtonLoading(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        this.textColor = ContextCompat.getColor(context, R.color.white);
+        this.indicatorColor = ContextCompat.getColor(context, R.color.white);
         this.init();
     }
 

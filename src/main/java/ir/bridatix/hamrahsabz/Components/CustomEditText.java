@@ -26,16 +26,15 @@ public class CustomEditText extends LinearLayout {
     String hint, text, errorText;
     int hintColor, textColor;
     int inputType; // default => 0
-    int maxLength, gravity, imeOptions, extraOption, lines, maxLines;
+    int maxLength = 100, gravity, imeOptions, extraOption, lines, maxLines;
 
 
     /**
      * A function to initialize
      */
     public void init() {
-        // Fields the constructors do not set stay 0. The one- and three-argument constructors give
-        // maxLength 0, whose LengthFilter accepts no characters. They also leave textColor and
-        // hintColor at 0, which is transparent.
+        // Fields the constructors do not set stay 0, and maxLength 100. The one- and three-argument
+        // constructors give textColor and hintColor the attributes' defaults.
         this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), R.layout.custom_edit_text, this, true);
 
         this.binding.editText.setTextColor(this.textColor);
@@ -61,8 +60,7 @@ public class CustomEditText extends LinearLayout {
         if (this.inputType == 3) {
             this.binding.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         }
-        // Replaces the whole filter array. maxLength defaults to 100 only in the constructor that
-        // reads attributes.
+        // Replaces the whole filter array. maxLength defaults to 100.
         this.binding.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(this.maxLength)});
 
         // Set after the filter, so an initial text longer than maxLength is cut to that length.
@@ -85,6 +83,8 @@ public class CustomEditText extends LinearLayout {
     public CustomEditText(Context context) {
         super(context);
         this.context = context;
+        this.textColor = ContextCompat.getColor(context, R.color.textColorPrimary);
+        this.hintColor = ContextCompat.getColor(context, R.color.gray);
         this.init();
     }
 
@@ -126,6 +126,8 @@ public class CustomEditText extends LinearLayout {
     public CustomEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        this.textColor = ContextCompat.getColor(context, R.color.textColorPrimary);
+        this.hintColor = ContextCompat.getColor(context, R.color.gray);
         this.init();
     }
 
