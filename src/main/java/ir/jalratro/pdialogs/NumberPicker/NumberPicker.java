@@ -171,8 +171,8 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
         } else if (id == R.id.plusImgBtn) {
             handler.post(incrementRunnable);
         }
-        // The long press stays unconsumed, so the release may also deliver a click.
-        return false;
+        // The long press is consumed, so the release delivers no extra click.
+        return true;
     }
 
     @Override

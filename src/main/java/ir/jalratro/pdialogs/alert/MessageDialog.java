@@ -77,8 +77,7 @@ public class MessageDialog extends AppCompatDialog implements View.OnClickListen
         binding.secondButton.setOnClickListener(this);
         binding.messageText.setText(message);
         // Only with both texts set does the dialog stop being cancelable, so the user must pick a
-        // button. With just the second text set no branch runs and both buttons keep their
-        // inflated state.
+        // button.
         if (firstButtonText.isEmpty() && secondButtonText.isEmpty()) {
             binding.firstButton.setVisibility(View.GONE);
             binding.secondButton.setVisibility(View.GONE);
@@ -89,6 +88,11 @@ public class MessageDialog extends AppCompatDialog implements View.OnClickListen
             binding.secondButton.setVisibility(View.GONE);
             setCancelable(true);
 
+        } else if (firstButtonText.isEmpty() && !secondButtonText.isEmpty()) {
+            binding.firstButton.setVisibility(View.GONE);
+            binding.secondButton.setVisibility(View.VISIBLE);
+            binding.secondButton.setText(secondButtonText);
+            setCancelable(true);
         } else if (!firstButtonText.isEmpty() && !secondButtonText.isEmpty()) {
             binding.firstButton.setVisibility(View.VISIBLE);
             binding.firstButton.setText(firstButtonText);
