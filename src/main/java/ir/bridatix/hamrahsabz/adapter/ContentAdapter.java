@@ -84,18 +84,16 @@ public class ContentAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ContentM content) {
-            // An image load starts only when the thumbnail string is non-empty; an empty one clears
-            // the image a reused row still shows or loads.
+            // An image load starts only when the thumbnail string is non-empty; Picasso's null path
+            // cancels the row's earlier load and clears the image it had.
             if (content.getVideoThumb().length() > 0)
                 Picasso.with(context)
                         .load(content.getVideoThumb())
                         .fit()
                         .centerInside()
                         .into(binding.contentImgv);
-            else {
-                Picasso.with(context).cancelRequest(binding.contentImgv);
-                binding.contentImgv.setImageDrawable(null);
-            }
+            else
+                Picasso.with(context).load((String) null).into(binding.contentImgv);
             binding.titleTv.setText(content.getServiceName());
             binding.subTitleTv.setText(content.getVideoName());
             // The holder itself handles clicks. The item is looked up when the click happens, not

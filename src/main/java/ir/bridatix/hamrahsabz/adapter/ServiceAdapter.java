@@ -97,13 +97,16 @@ public class ServiceAdapter extends RecyclerView.Adapter {
         }
 
         public void bind(ServiceM serviceM) {
-            // Both null and empty thumbnails skip the image load.
+            // Both null and empty thumbnails skip the image load; Picasso's null path clears the
+            // row's earlier image.
             if (serviceM.getServiceThumb() != null && serviceM.getServiceThumb().length() > 0)
                 Picasso.with(context)
                         .load(serviceM.getServiceThumb())
                         .fit()
                         .centerCrop()
                         .into(binding.serviceImgv);
+            else
+                Picasso.with(context).load((String) null).into(binding.serviceImgv);
             binding.titleTv.setText(serviceM.getServiceName());
             binding.descTv.setText(serviceM.getServiceDescription());
             binding.getRoot().setOnClickListener(this);
