@@ -13,21 +13,21 @@ public class TimeFormatter {
     }
 
     public String formatDuration(long duration, boolean isNew) {
-        int inintpala = (int) (duration / (3600000));
-        int dagatepala = (int) ((duration % 3600000) / 60000);
-        int sanihepala = (int) ((duration % 3600000 % 60000) / 1000);
-        String str2 = "";
-        if (inintpala > 0) {
-            str2 += AndroidUtils.rtlMark + inintpala + ":";
+        int hours = (int) (duration / (3600000));
+        int minutes = (int) ((duration % 3600000) / 60000);
+        int seconds = (int) ((duration % 3600000 % 60000) / 1000);
+        String text = "";
+        if (hours > 0) {
+            text += AndroidUtils.rtlMark + hours + ":";
         }
-        str2 += (inintpala > 0 && dagatepala < 10 ? "0" : "") + dagatepala + ":";
-        if (sanihepala < 10) {
-            str2 = str2 + "0" + String.valueOf(sanihepala);
+        text += (hours > 0 && minutes < 10 ? "0" : "") + minutes + ":";
+        if (seconds < 10) {
+            text = text + "0" + String.valueOf(seconds);
         } else {
-            str2 += String.valueOf(sanihepala);
+            text += String.valueOf(seconds);
         }
         if (isNew)
-            str2 = inintpala < 1 && dagatepala < 1 ? str2 + " ثانیه" : str2 + " دقیقه";
-        return AndroidUtils.rtlMark + str2;
+            text = hours < 1 && minutes < 1 ? text + " ثانیه" : text + " دقیقه";
+        return AndroidUtils.rtlMark + text;
     }
 }
