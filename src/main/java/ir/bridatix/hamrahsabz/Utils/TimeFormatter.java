@@ -9,7 +9,7 @@ public class TimeFormatter {
     }
 
     public int getPercentage(long currentValue, long totalValue) {
-        return Double.valueOf((double) (int) (currentValue / 1000) / (long) ((int) (totalValue / 1000)) * 100.0).intValue();
+        return Double.valueOf((double) (int) (currentValue / 1000) / (int) (totalValue / 1000) * 100.0).intValue();
     }
 
     public String formatDuration(long duration, boolean isNew) {
