@@ -39,9 +39,9 @@ public class EventTracker {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("mobile", UserPrefs.getInstance().getPhone());
-            FirebaseAnalytics.getInstance(context).logEvent(String.valueOf(registeredEventName), bundle);
+            FirebaseAnalytics.getInstance(context).logEvent(registeredEventName, bundle);
         } catch (Exception e) {
-            FirebaseAnalytics.getInstance(context).logEvent(String.valueOf(registeredEventName + "_Failed"), new Bundle());
+            FirebaseAnalytics.getInstance(context).logEvent(registeredEventName + "_Failed", new Bundle());
         }
     }
 
@@ -58,7 +58,7 @@ public class EventTracker {
             bundle.putString("mobile", UserPrefs.getInstance().getPhone());
             FirebaseAnalytics.getInstance(context).logEvent(verifiedEventName, bundle);
         } catch (Exception e) {
-            FirebaseAnalytics.getInstance(context).logEvent(String.valueOf(verifiedEventName + "_Failed"), new Bundle());
+            FirebaseAnalytics.getInstance(context).logEvent(verifiedEventName + "_Failed", new Bundle());
         }
     }
 
@@ -78,7 +78,7 @@ public class EventTracker {
                 FirebaseAnalytics.getInstance(context).logEvent(freshInstallEventName, bundle);
                 UserPrefs.getInstance().markFirstRunDone();
             } catch (Exception e) {
-                FirebaseAnalytics.getInstance(context).logEvent(String.valueOf(freshInstallEventName + "_Failed"), new Bundle());
+                FirebaseAnalytics.getInstance(context).logEvent(freshInstallEventName + "_Failed", new Bundle());
             }
         }
     }
