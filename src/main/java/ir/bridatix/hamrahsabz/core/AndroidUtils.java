@@ -56,21 +56,21 @@ public class AndroidUtils {
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static void replaceFragment(FragmentActivity t, Fragment f) {
-        t.getSupportFragmentManager().beginTransaction().
+    public static void replaceFragment(FragmentActivity activity, Fragment fragment) {
+        activity.getSupportFragmentManager().beginTransaction().
                 addToBackStack((String) null).
-                replace(R.id.container, f).commit();
+                replace(R.id.container, fragment).commit();
     }
 
     /**
-     * Hands args to f.setArguments before running the same chain as replaceFragment, with R.id.container.
+     * Hands args to fragment.setArguments before running the same chain as replaceFragment, with R.id.container.
      * Keep the two chains alike.
      */
-    public static void replaceFragmentWithArgs(FragmentActivity t, Fragment f,Bundle args){
-        f.setArguments(args);
-        t.getSupportFragmentManager().beginTransaction().
+    public static void replaceFragmentWithArgs(FragmentActivity activity, Fragment fragment,Bundle args){
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().
                 addToBackStack((String) null).
-                replace(R.id.container, f).commit();
+                replace(R.id.container, fragment).commit();
     }
 
     /**
