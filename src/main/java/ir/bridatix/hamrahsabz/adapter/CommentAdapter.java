@@ -57,7 +57,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
     }
 
     public CommentViewHolder createHolder(ViewGroup parent, int viewType) {
-        binding = (CommentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_comment, parent, false);
         return new CommentViewHolder(binding);
     }
 

@@ -60,7 +60,7 @@ public class ContentAdapter extends RecyclerView.Adapter {
     }
 
     public ContentViewHolder createHolder(ViewGroup parent, int viewType) {
-        RelatedContentItemBinding itemBinding = (RelatedContentItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_related_content, parent, false);
+        RelatedContentItemBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_related_content, parent, false);
         return new ContentViewHolder(itemBinding);
     }
 

@@ -81,7 +81,7 @@ public class ServiceAdapter extends RecyclerView.Adapter {
     }
 
     public ServiceViewHolder createHolder(ViewGroup parent, int viewType) {
-        ServiceItemBinding binding = (ServiceItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_service, parent, false);
+        ServiceItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_service, parent, false);
         return new ServiceViewHolder(binding);
     }
 
