@@ -28,14 +28,14 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
      */
     public void setupToolbar(int mode, int statusBarColor, String title) {
         if (title != null) {
-            titleView = (TextView) this.findViewById(R.id.titleTv);
+            titleView = this.findViewById(R.id.titleTv);
             titleView.setText(title);
         }
         switch (mode) {
             case 0:
                 break;
             case 1:
-                backButton = (AppCompatImageButton) this.findViewById(R.id.backImgBtn);
+                backButton = this.findViewById(R.id.backImgBtn);
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

@@ -126,15 +126,15 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
      * loadingView, so it starts hidden.
      */
     public void bindViews() {
-        this.titleView = (TextView) hostActivity.findViewById(R.id.titleTv);
-        loadingView = (AVLoadingIndicatorView) hostActivity.findViewById(R.id.mainLoading);
-        searchLayout = (RelativeLayout) hostActivity.findViewById(R.id.searchRly);
-        confirmButton = (AppCompatImageButton) hostActivity.findViewById(R.id.confirmImgBtn);
-        backButton = (AppCompatImageButton) hostActivity.findViewById(R.id.backImgBtn);
-        searchButton = (AppCompatImageButton) hostActivity.findViewById(R.id.searchImgBtn);
-        searchLoadingView = (AVLoadingIndicatorView) hostActivity.findViewById(R.id.searchLoading);
-        clearSearchButton = (AppCompatImageButton) hostActivity.findViewById(R.id.clearSearchImgBtn);
-        searchEditText = (AppCompatEditText) hostActivity.findViewById(R.id.searchTextEdt);
+        this.titleView = hostActivity.findViewById(R.id.titleTv);
+        loadingView = hostActivity.findViewById(R.id.mainLoading);
+        searchLayout = hostActivity.findViewById(R.id.searchRly);
+        confirmButton = hostActivity.findViewById(R.id.confirmImgBtn);
+        backButton = hostActivity.findViewById(R.id.backImgBtn);
+        searchButton = hostActivity.findViewById(R.id.searchImgBtn);
+        searchLoadingView = hostActivity.findViewById(R.id.searchLoading);
+        clearSearchButton = hostActivity.findViewById(R.id.clearSearchImgBtn);
+        searchEditText = hostActivity.findViewById(R.id.searchTextEdt);
         heightPx = ScreenInfo.getInstance().getWidth();
         widthPx = ScreenInfo.getInstance().getHeight();
         hideLoading();
