@@ -36,7 +36,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         } else {
             // The pre-26 path builds the same tap intent, icon, title and auto-cancel without a
             // channel.
-            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context).setContentIntent(intent).setSmallIcon(R.mipmap.ic_launcher).setContentTitle((CharSequence) content).setAutoCancel(true);
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context).setContentIntent(intent).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(content).setAutoCancel(true);
             notificationManager.notify(notificationId, mBuilder.build());
         }
     }

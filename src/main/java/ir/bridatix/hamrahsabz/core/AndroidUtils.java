@@ -58,7 +58,7 @@ public class AndroidUtils {
     @SuppressWarnings("WeakerAccess")
     public static void replaceFragment(FragmentActivity activity, Fragment fragment) {
         activity.getSupportFragmentManager().beginTransaction().
-                addToBackStack((String) null).
+                addToBackStack(null).
                 replace(R.id.container, fragment).commit();
     }
 
@@ -69,7 +69,7 @@ public class AndroidUtils {
     public static void replaceFragmentWithArgs(FragmentActivity activity, Fragment fragment,Bundle args){
         fragment.setArguments(args);
         activity.getSupportFragmentManager().beginTransaction().
-                addToBackStack((String) null).
+                addToBackStack(null).
                 replace(R.id.container, fragment).commit();
     }
 
