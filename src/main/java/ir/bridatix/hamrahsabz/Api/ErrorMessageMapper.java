@@ -22,7 +22,7 @@ import ir.bridatix.hamrahsabz.Api.ModelServer.ResponseBaseM;
                case  "Input string was not in a correct format."  :
                    // The same exception gets a different message depending on which server method
                    // reported it.
-                   if (inputFromServer.getMethodName().equals("getServiceAndVideoPage"))
+                   if (inputFromServer.getIdentifyModel().equals("getServiceAndVideoPage"))
                        errorMessage = "\u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f";
                    else
                        errorMessage = "\u0627\u0645\u062a\u06cc\u0627\u0632 \u0634\u0645\u0627 \u062b\u0628\u062a \u0646\u0634\u062f \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f";

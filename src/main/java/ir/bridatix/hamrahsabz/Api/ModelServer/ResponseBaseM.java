@@ -33,10 +33,7 @@ public class ResponseBaseM {
         return exception;
     }
 
-    /**
-     * getMethodName and setMethodName read and write identifyModel despite the name.
-     */
-    public ApiResult getMethodName() {
+    public ApiResult getIdentifyModel() {
         return identifyModel;
     }
 
@@ -56,7 +53,7 @@ public class ResponseBaseM {
         this.exception = exception;
     }
 
-    public void setMethodName(ApiResult identifyModel) {
+    public void setIdentifyModel(ApiResult identifyModel) {
         this.identifyModel = identifyModel;
     }
 
