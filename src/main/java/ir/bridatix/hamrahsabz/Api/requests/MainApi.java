@@ -56,7 +56,7 @@ public interface MainApi {
 
 
     /**
-     * Annotated with o like the ManageGCM calls, yet still passes myIV and myData through t.
+     * Annotated with @POST like the ManageGCM calls, yet still passes myIV and myData as @Query parameters.
      */
     @POST("authenticatedHome/InsertSuggestion")
     Call<ResponseBaseM> insertSuggestion(@Query("myIV") String myIV, @Query("myData") String myData);
