@@ -37,10 +37,10 @@ public class SmsReceiver extends BroadcastReceiver {
                         // Takes the four characters after the first colon and its spaces, e.g.
                         // "code: 1234 ok" gives "1234", the length the code dialog takes.
                         String code = message.substring(message.indexOf(":") + 1).trim().substring(0, 4);
-                        Intent intent1 = new Intent("android.intent.action.SmsReceiver").putExtra("code", code);
+                        Intent codeIntent = new Intent("android.intent.action.SmsReceiver").putExtra("code", code);
                         // Limits the code broadcast to this app's own package.
-                        intent1.setPackage(context.getPackageName());
-                        context.sendBroadcast(intent1);
+                        codeIntent.setPackage(context.getPackageName());
+                        context.sendBroadcast(codeIntent);
                     }
                 }
             } catch (Exception e) {
