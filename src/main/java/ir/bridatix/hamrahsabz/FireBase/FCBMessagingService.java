@@ -39,7 +39,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
     private void showNotification(Map<String, String> stringMap) {
 
         try {
-            String SMI = stringMap.get("ServerMessageId");
+            String serverMessageId = stringMap.get("ServerMessageId");
             String title = stringMap.get("title");
             String body = stringMap.get("body");
             short notificationType = Short.parseShort(stringMap.get("type"));
@@ -131,7 +131,7 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
             }
             if (NetworkUtils.getInstance().isConnected())
                 new ServerRequest()
-                        .enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).deliverGcm(new DeliverySM(SMI))), this);
+                        .enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).deliverGcm(new DeliverySM(serverMessageId))), this);
         } catch (Exception e) {
             Analytics.logError("notification",e.getMessage());
 
