@@ -27,20 +27,20 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
     private long totalBytes = 0;
 
     protected String downloadApp(String... apkUrl) {
-        String url = "";
+        String folder = "";
 
         try {
-            url = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
+            folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString();
             System.out.println("Downloading");
-            URL url1 = new URL(apkUrl[0]);
+            URL url = new URL(apkUrl[0]);
 
-            URLConnection connection = url1.openConnection();
+            URLConnection connection = url.openConnection();
             connection.connect();
             totalBytes = connection.getContentLength();
 
             // download the file
-            InputStream input = new BufferedInputStream(url1.openStream(), 8192);
-            OutputStream output = new FileOutputStream(url + "/app.apk");
+            InputStream input = new BufferedInputStream(url.openStream(), 8192);
+            OutputStream output = new FileOutputStream(folder + "/app.apk");
 
             byte data[] = new byte[1024];
             int count;
@@ -57,21 +57,21 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
         } catch (Exception e) {
             Analytics.logError("download",e
                     .getMessage());
-            url = null;
+            folder = null;
         }
-        return url;
+        return folder;
     }
 
     public void setContext(Context context) {
         this.context = context;
     }
 
-    protected void installApk(String url) {
-        super.onPostExecute(url);
+    protected void installApk(String folder) {
+        super.onPostExecute(folder);
         // A failed download installs nothing; one whose length the server did not send (-1) is
         // whole when it ends without an error.
-        if (url != null && (totalBytes == downloadedBytes || totalBytes == -1)) {
-            File apkFile = new File(url, "app.apk");
+        if (folder != null && (totalBytes == downloadedBytes || totalBytes == -1)) {
+            File apkFile = new File(folder, "app.apk");
             if (!isThisAppSigned(apkFile))
                 return;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -109,8 +109,8 @@ public class DownloadTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    protected void onPostExecute(String url) {
-        installApk(url);
+    protected void onPostExecute(String folder) {
+        installApk(folder);
     }
 
 }
