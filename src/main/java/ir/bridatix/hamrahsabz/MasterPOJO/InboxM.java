@@ -20,7 +20,7 @@ public class InboxM {
     }
 
     public String getSendNumber() {
-        return sendNumber != null ? sendNumber : Session.token;
+        return sendNumber != null ? sendNumber : Session.sendNumber;
     }
 
     public String getTextBody() {

@@ -235,10 +235,10 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
             case R.id.shareImgBtn:
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
-                // The shared link is Session.email, the article path, the content id, "/2/" and
+                // The shared link is Session.shareUrl, the article path, the content id, "/2/" and
                 // the formatted title.
                 sendIntent.putExtra(Intent.EXTRA_TEXT, "مقاله " + binding.toolbarBinding.titleTv.getText().toString() + " را مطالعه کن : \n"
-                        + Session.email + articlePath + contentId + "/2/" + NumberFormatter.getInstance().format(binding.headerTv.getText().toString(), 2));
+                        + Session.shareUrl + articlePath + contentId + "/2/" + NumberFormatter.getInstance().format(binding.headerTv.getText().toString(), 2));
                 sendIntent.setType("text/plain");
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;

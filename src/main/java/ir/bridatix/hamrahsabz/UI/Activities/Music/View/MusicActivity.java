@@ -350,9 +350,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
             case R.id.shareImgBtn:
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                // The link is Session.email, then /Service/Music/, the content id, /2/ and the
+                // The link is Session.shareUrl, then /Service/Music/, the content id, /2/ and the
                 // artist name formatted with mode 2.
-                String url = Session.email + musicPathPrefix +
+                String url = Session.shareUrl + musicPathPrefix +
                         videoId + "/2/" +
                         NumberFormatter.getInstance().format(binding.musicPlayerInclude.artistNameTv.getText().toString(), 2);
 

@@ -48,9 +48,9 @@ public class SplashPresenter implements SplashCallback {
 
     @Override
     public void onUpdateResult(JsonObject result, String response) {
-        Session.loggedIn = result.get("IsByVisible").getAsBoolean();
-        if (!Session.loggedIn && !result.get("MarKetDescription").isJsonNull()) {
-            Session.lastMessage = result.get("MarKetDescription").getAsString();
+        Session.buyVisible = result.get("IsByVisible").getAsBoolean();
+        if (!Session.buyVisible && !result.get("MarKetDescription").isJsonNull()) {
+            Session.marketDescription = result.get("MarKetDescription").getAsString();
         }
         // A version below 1 shows the update message, and when IsForced is true the FileAddress
         // URL is opened.
@@ -95,7 +95,7 @@ public class SplashPresenter implements SplashCallback {
         try {
             GUIDM guidm = new GsonBuilder().setLenient().create().fromJson(result.toString(), GUIDM.class);
             UserPrefs.getInstance().setEmail(guidm.getDeviceGUID());
-            Session.token = guidm.getSendNumber();
+            Session.sendNumber = guidm.getSendNumber();
             // GCM registration follows only when a name is already stored; with an empty name the
             // view navigates straight on.
             if (!UserPrefs.getInstance().getName().isEmpty()) {

@@ -316,9 +316,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
             case R.id.shareImgBtn:
                 Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
-                // The shared link is Session.email, then the prefix, the video id, "/2/", and the
+                // The shared link is Session.shareUrl, then the prefix, the video id, "/2/", and the
                 // content name formatted with mode 2.
-                sendIntent.putExtra(Intent.EXTRA_TEXT, "\u0648\u06cc\u062f\u06cc\u0648 " + binding.toolbarVideoInclude.serviceTitleTv.getText().toString() + " \u0631\u0627 \u0628\u0628\u06cc\u0646 : \n" + Session.email + shareUrlPrefix + idVideo + "/2/" + NumberFormatter.getInstance().format(binding.viewVideoPlayerInclude.titleTv.getText().toString(), 2));
+                sendIntent.putExtra(Intent.EXTRA_TEXT, "\u0648\u06cc\u062f\u06cc\u0648 " + binding.toolbarVideoInclude.serviceTitleTv.getText().toString() + " \u0631\u0627 \u0628\u0628\u06cc\u0646 : \n" + Session.shareUrl + shareUrlPrefix + idVideo + "/2/" + NumberFormatter.getInstance().format(binding.viewVideoPlayerInclude.titleTv.getText().toString(), 2));
                 startActivity(Intent.createChooser(sendIntent, getString(R.string.shareVia)));
                 break;
         }

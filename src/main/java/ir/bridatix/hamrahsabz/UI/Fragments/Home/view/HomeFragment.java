@@ -78,9 +78,9 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
     public void showContent(HomeContentM content) {
         // Only proceeds when getContext() is non-null; otherwise the whole response is dropped.
         if (getContext() != null) {
-            Session.token = content.getSendNumber();
-            Session.userId = content.getReceiveNumber();
-            Session.email = content.getShareURL();
+            Session.sendNumber = content.getSendNumber();
+            Session.receiveNumber = content.getReceiveNumber();
+            Session.shareUrl = content.getShareURL();
             // The slider shows the reply's gallery images, one page each.
             slides.clear();
             for (GalleryM gallery : content.getGalleries()) {
@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView {
 
                         , section.getVideos()), String.valueOf(i)).commit();
             }
-            Session.phone = content.getSupportEmail();
+            Session.supportEmail = content.getSupportEmail();
             binding.skeletonLayout.setShowSkeleton(false);
             binding.skeletonLayout.refreshSkeleton();
             hideLoading();

@@ -100,7 +100,7 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
                         break;
                     default:
                         sharingIntent.putExtra(Intent.EXTRA_TEXT,
-                                getString(R.string.shareText) + "\n" + Session.email + hostActivity.getPackageName());
+                                getString(R.string.shareText) + "\n" + Session.shareUrl + hostActivity.getPackageName());
                         break;
                 }
                 startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));

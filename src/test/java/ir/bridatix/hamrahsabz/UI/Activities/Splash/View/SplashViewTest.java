@@ -55,7 +55,7 @@ public class SplashViewTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         // the device id and the number codes come from, as the backend gave them
         assertEquals(36, UserPrefs.getInstance().getEmail().length());
-        assertEquals("3000100", Session.token);
+        assertEquals("3000100", Session.sendNumber);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());
     }
