@@ -94,12 +94,12 @@ public final class Screen {
         TestBackend.start();
         Application app = RuntimeEnvironment.getApplication();
         UserPrefs.getInstance().clear();
-        UserPrefs.getInstance().setEmail("");
-        UserPrefs.getInstance().setName("");
+        UserPrefs.getInstance().setDeviceGuid("");
+        UserPrefs.getInstance().setPushToken("");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(SplashView.class).setup();
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
         shadowOf(app).getNextStartedActivity();
-        return UserPrefs.getInstance().getEmail();
+        return UserPrefs.getInstance().getDeviceGuid();
     }
 }

@@ -22,11 +22,11 @@ public class FCBIDService extends FirebaseInstanceIdService implements ResultLis
     }
 
     private void registerToken(String token) {
-     if (!UserPrefs.getInstance().getEmail().isEmpty()&&NetworkUtils.getInstance().isConnected()){
+     if (!UserPrefs.getInstance().getDeviceGuid().isEmpty()&&NetworkUtils.getInstance().isConnected()){
          new ServerRequest()
                  .enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).registerGcm(new GCMRegisterSM(token))),this);
      }
-      UserPrefs.getInstance().setName(token);
+      UserPrefs.getInstance().setPushToken(token);
     }
 
     @Override

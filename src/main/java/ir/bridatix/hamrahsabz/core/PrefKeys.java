@@ -12,8 +12,8 @@ public class PrefKeys {
     static String userIdKey = "41604602a4sd1065as4d 06a4ds 0a51ds 6a5s10d 56as4dqwe34125341254125354yhy";
     static String tokenKey = "sweqweqweqweqw";
     static String phoneKey = "asd15160 8q42w0 e192 40e2 0";
-    static String emailKey = "uuuyyyrrrttt";
-    static String nameKey = "23300vjkoisdfjns7eyrc82374yh2384hbmzz''77``===";
+    static String deviceGuidKey = "uuuyyyrrrttt";
+    static String pushTokenKey = "23300vjkoisdfjns7eyrc82374yh2384hbmzz''77``===";
     static String firstRunKey = "8888555544422261651 8q42w0 e192 40e2 0";
 
 }

@@ -72,22 +72,22 @@ public class UserPrefs {
     public String getPhone() {
         return preferences.getString(PrefKeys.phoneKey, "");
     }
-    public void setEmail(String email) {
-        editor.putString(PrefKeys.emailKey, email).apply();
+    public void setDeviceGuid(String deviceGuid) {
+        editor.putString(PrefKeys.deviceGuidKey, deviceGuid).apply();
     }
     public void setVerified(boolean verified) {
         editor.putBoolean(PrefKeys.verifiedKey, verified).apply();
     }
-    public String getEmail() {
-        return preferences.getString(PrefKeys.emailKey, "");
+    public String getDeviceGuid() {
+        return preferences.getString(PrefKeys.deviceGuidKey, "");
     }
 
-    public void setName(String name) {
-        editor.putString(PrefKeys.nameKey, name).apply();
+    public void setPushToken(String pushToken) {
+        editor.putString(PrefKeys.pushTokenKey, pushToken).apply();
     }
 
-    public String getName() {
-        return preferences.getString(PrefKeys.nameKey, "");
+    public String getPushToken() {
+        return preferences.getString(PrefKeys.pushTokenKey, "");
     }
 
     public boolean isLoggedIn() {
@@ -115,8 +115,8 @@ public class UserPrefs {
     }
 
     /**
-     * Email, name and the first-run flag survive. Strings are set to "" rather than removed, which
-     * reads the same as the getters' default. Each setter applies separately.
+     * The device GUID, the push token and the first-run flag survive. Strings are set to "" rather
+     * than removed, which reads the same as the getters' default. Each setter applies separately.
      */
     public void clear() {
         setToken("");

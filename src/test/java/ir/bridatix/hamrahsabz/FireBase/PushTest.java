@@ -44,7 +44,7 @@ public class PushTest {
         String device = Screen.registerDevice();
         Robolectric.buildService(FCBIDService.class).create().startCommand(0, 1);
         String token = FirebaseInstanceId.getInstance().getToken();
-        assertEquals(token, UserPrefs.getInstance().getName());
+        assertEquals(token, UserPrefs.getInstance().getPushToken());
         Map<String, ?> devices = backendState("devices");
         Screen.waitFor(() -> token.equals(state(devices.get(device), "pushToken")));
     }

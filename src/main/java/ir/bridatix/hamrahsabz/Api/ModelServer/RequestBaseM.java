@@ -6,7 +6,7 @@ public class RequestBaseM {
     private String deviceGUID;
 
     public RequestBaseM() {
-        // deviceGUID takes the stored email, read once when the request object is built.
-        this.deviceGUID = UserPrefs.getInstance().getEmail();
+        // deviceGUID takes the stored device GUID, read once when the request object is built.
+        this.deviceGUID = UserPrefs.getInstance().getDeviceGuid();
     }
 }

@@ -17,7 +17,7 @@ public interface MainApi {
 
     /**
      * The four ManageGCM calls take a single request object instead of the myIV and myData pair.
-     * This one sends a bare RequestBaseM, whose only field is the stored email in deviceGUID.
+     * This one sends a bare RequestBaseM, whose only field is the stored device GUID.
      */
     @POST("ManageGCM/GetUserGCMMessages")
     Call<ResponseBaseM> getUserGcmMessages(@Body RequestBaseM notificationM);

@@ -9,7 +9,7 @@ import java.util.Calendar;
 public class DeliverySM extends RequestBaseM {
 
     private String ServerMessageId;
-    private String TokenID =  UserPrefs.getInstance().getName();
+    private String TokenID =  UserPrefs.getInstance().getPushToken();
     private String OsType = "android";
     private String LocalTime = getDate();
 

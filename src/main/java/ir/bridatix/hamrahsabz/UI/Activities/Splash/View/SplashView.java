@@ -75,10 +75,10 @@ public class SplashView extends BaseActivity implements SplashContract {
                     PackageManager.PERMISSION_GRANTED &&
                     android.support.v4.app.ActivityCompat.checkSelfPermission(context, permissions[1]) ==
                             PackageManager.PERMISSION_GRANTED) {
-                // With no stored email, the click goes through onClick with the current flowState
+                // With no stored device GUID, the click goes through onClick with the current flowState
                 // (2 after onPermissionGranted), so the device gets registered. Otherwise the app
                 // navigates straight on.
-                if(UserPrefs.getInstance().getEmail().isEmpty())
+                if(UserPrefs.getInstance().getDeviceGuid().isEmpty())
                     binding.tryAgainBtn.performClick();
                 else
                     navigateNext();
@@ -88,7 +88,7 @@ public class SplashView extends BaseActivity implements SplashContract {
             }
 
         }else {
-            if(UserPrefs.getInstance().getEmail().isEmpty())
+            if(UserPrefs.getInstance().getDeviceGuid().isEmpty())
                 binding.tryAgainBtn.performClick();
             else
                 navigateNext();
@@ -184,7 +184,7 @@ public class SplashView extends BaseActivity implements SplashContract {
         // result) shows a dialog that retries or opens app settings.
         if (grantResults.length == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                if(UserPrefs.getInstance().getEmail().isEmpty())
+                if(UserPrefs.getInstance().getDeviceGuid().isEmpty())
                     binding.tryAgainBtn.performClick();
                 else
                     navigateNext();

@@ -94,11 +94,11 @@ public class SplashPresenter implements SplashCallback {
         // instead of propagating.
         try {
             GUIDM guidm = new GsonBuilder().setLenient().create().fromJson(result.toString(), GUIDM.class);
-            UserPrefs.getInstance().setEmail(guidm.getDeviceGUID());
+            UserPrefs.getInstance().setDeviceGuid(guidm.getDeviceGUID());
             Session.sendNumber = guidm.getSendNumber();
             // GCM registration follows only when a name is already stored; with an empty name the
             // view navigates straight on.
-            if (!UserPrefs.getInstance().getName().isEmpty()) {
+            if (!UserPrefs.getInstance().getPushToken().isEmpty()) {
                 if (NetworkUtils.getInstance().isConnected()) {
                     repository.registerGcm(this);
                 } else {

@@ -36,8 +36,8 @@ public class SplashViewTest {
     public void freshInstall() {
         TestBackend.start();
         UserPrefs.getInstance().clear();
-        UserPrefs.getInstance().setEmail("");
-        UserPrefs.getInstance().setName("");
+        UserPrefs.getInstance().setDeviceGuid("");
+        UserPrefs.getInstance().setPushToken("");
     }
 
     private SplashView launch() {
@@ -54,7 +54,7 @@ public class SplashViewTest {
         assertEquals(LoginView.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, next.getFlags());
         // the device id and the number codes come from, as the backend gave them
-        assertEquals(36, UserPrefs.getInstance().getEmail().length());
+        assertEquals(36, UserPrefs.getInstance().getDeviceGuid().length());
         assertEquals("3000100", Session.sendNumber);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -8,10 +8,10 @@ public class SignOutSM extends RequestBaseM {
     private String OsType;
 
     /**
-     * Values are read when the object is built, so each request carries the currently stored name.
+     * Values are read when the object is built, so each request carries the currently stored push token.
      */
     public SignOutSM() {
-        this.TokenID = UserPrefs.getInstance().getName();
+        this.TokenID = UserPrefs.getInstance().getPushToken();
         this.OsType = "android";
     }
 }
