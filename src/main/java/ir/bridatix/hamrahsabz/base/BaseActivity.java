@@ -96,7 +96,7 @@ public abstract class BaseActivity extends android.support.v7.app.AppCompatActiv
 
     public void initialize() {
         context = this;
-        screenWidth = ScreenInfo.getInstance().getHeight();
-        screenHeight = ScreenInfo.getInstance().getWidth();
+        screenHeight = ScreenInfo.getInstance().getHeight();
+        screenWidth = ScreenInfo.getInstance().getWidth();
     }
 }

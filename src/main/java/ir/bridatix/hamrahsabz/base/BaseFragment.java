@@ -135,8 +135,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
         searchLoadingView = hostActivity.findViewById(R.id.searchLoading);
         clearSearchButton = hostActivity.findViewById(R.id.clearSearchImgBtn);
         searchEditText = hostActivity.findViewById(R.id.searchTextEdt);
-        heightPx = ScreenInfo.getInstance().getWidth();
-        widthPx = ScreenInfo.getInstance().getHeight();
+        widthPx = ScreenInfo.getInstance().getWidth();
+        heightPx = ScreenInfo.getInstance().getHeight();
         hideLoading();
     }
 

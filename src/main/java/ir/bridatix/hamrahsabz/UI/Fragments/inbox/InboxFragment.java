@@ -33,7 +33,7 @@ public class InboxFragment extends BaseFragment implements InboxView {
 
    @Override
    public void showMessages(ArrayList<InboxM> data) {
-      binding.inboxRecycler.setAdapter(new InboxAdapter(hostContext, data, widthPx, this));
+      binding.inboxRecycler.setAdapter(new InboxAdapter(hostContext, data, heightPx, this));
       binding.skeletonGroup.setShowSkeleton(false);
       binding.skeletonGroup.finishAnimation();
    }

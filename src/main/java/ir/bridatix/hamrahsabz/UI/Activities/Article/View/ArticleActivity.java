@@ -153,7 +153,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         // by id.
         for (ContentM videoM : detailM.getContentDetail().getViews().get(0).getVideos())
             if (!videoM.getIdContent().equals(detailM.getContentDetail().getIdContent())) videos.add(videoM);
-        binding.bottomRelatedBinding.relatedRv.setAdapter(new ContentAdapter(context, videos, (int) (screenHeight * 0.4), this));
+        binding.bottomRelatedBinding.relatedRv.setAdapter(new ContentAdapter(context, videos, (int) (screenWidth * 0.4), this));
         // The stored rate is a decimal string rounded to a whole star, e.g. "3.6" gives 4.
         binding.articleRatingBar.setRating(Math.round(Double.parseDouble(detailM.getContentDetail().getContentRate())));
         rating = Math.round(Double.parseDouble(detailM.getContentDetail().getContentRate()));
@@ -190,7 +190,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         super.onInitViews();
         presenter = new ArticlePresenter(context, this);
         setSupportActionBar(binding.toolbarBinding.toolbar);
-        binding.articlePicLayout.getLayoutParams().height = (int) (screenHeight * 0.5625);
+        binding.articlePicLayout.getLayoutParams().height = (int) (screenWidth * 0.5625);
         binding.commentRecycler.setLayoutManager(new LinearLayoutManager(ArticleActivity.this.context, LinearLayoutManager.VERTICAL, false));
         binding.bottomRelatedBinding.relatedRv.setLayoutManager(new LinearLayoutManager(ArticleActivity.this.context, LinearLayoutManager.VERTICAL, false));
         binding.commentRecycler.setHasFixedSize(true);

@@ -155,9 +155,9 @@ public class LoginView extends BaseActivity implements TextWatcher,
     public void showCodeDialog() {
         binding.loginBtn.show();
         if (codeDialog == null) {
-            codeDialog = new CodeDialog(context, screenHeight, this);
+            codeDialog = new CodeDialog(context, screenWidth, this);
         } else if (!codeDialog.isShowing()) {
-            codeDialog = new CodeDialog(context, screenHeight, this);
+            codeDialog = new CodeDialog(context, screenWidth, this);
         }
     }
 

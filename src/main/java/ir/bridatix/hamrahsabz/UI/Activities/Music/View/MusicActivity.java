@@ -138,7 +138,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         }
 
         // Passes 0.4 of the screen height, e.g. 768 for a 1920 px screen.
-        binding.bottomRelatedInclude.relatedRv.setAdapter(new ContentAdapter(context, relatedVideos, (int) (0.4 * screenHeight), this));
+        binding.bottomRelatedInclude.relatedRv.setAdapter(new ContentAdapter(context, relatedVideos, (int) (0.4 * screenWidth), this));
 
         if (model.getContentDetail().getContentThumb().length() > 0) {
             // The background loads only after the cover succeeds, because the blur is taken from
@@ -254,8 +254,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         presenter = new MusicPresenter(context, this);
         setupToolbar(binding.toolbarMusic.toolbar);
         // Square cover at two thirds of the screen height, e.g. 1280 px on a 1920 px screen.
-        binding.musicPlayerInclude.artworkImgv.getLayoutParams().width = (int) (screenHeight / 1.5);
-        binding.musicPlayerInclude.artworkImgv.getLayoutParams().height = (int) (screenHeight / 1.5);
+        binding.musicPlayerInclude.artworkImgv.getLayoutParams().width = (int) (screenWidth / 1.5);
+        binding.musicPlayerInclude.artworkImgv.getLayoutParams().height = (int) (screenWidth / 1.5);
 
         binding.bottomCommentInclude.commentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.bottomRelatedInclude.relatedRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));

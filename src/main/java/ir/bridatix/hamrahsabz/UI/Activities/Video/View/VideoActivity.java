@@ -167,7 +167,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
             }
         }
         // Each related item is sized to 40% of the screen height.
-        binding.relatedContentRv.setAdapter(new ContentAdapter(context, contentMs, (int) (screenHeight * 0.4), this));
+        binding.relatedContentRv.setAdapter(new ContentAdapter(context, contentMs, (int) (screenWidth * 0.4), this));
         serviceId = serviceDetail.getServiceInVideo().getServiceId();
         if (serviceDetail.getServiceInVideo().getCommentList().size() > 0) {
             binding.commentRv.setAdapter(new CommentAdapter(serviceDetail.getServiceInVideo().getCommentList()));
@@ -243,7 +243,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         presenter = new VideoPresenter(context, this);
         setupToolbar(binding.toolbarVideoInclude.toolbar);
         // 0.5625 is 9/16 of the screen height; e.g. a 1920px screen gives a 1080px player.
-        binding.viewVideoPlayerInclude.videoFl.getLayoutParams().height = (int) (0.5625 * screenHeight);
+        binding.viewVideoPlayerInclude.videoFl.getLayoutParams().height = (int) (0.5625 * screenWidth);
         binding.relatedContentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.commentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.relatedContentRv.setHasFixedSize(true);

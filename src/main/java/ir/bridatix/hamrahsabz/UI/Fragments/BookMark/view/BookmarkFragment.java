@@ -103,8 +103,8 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     @Override
     public void onRefresh() {
         // Each reload creates a new adapter with an empty list and an active skeleton, so
-        // placeholders show until the response arrives; thumbnails are half of heightPx.
-        adapter = new BookmarkAdapter(hostContext, new ArrayList<>(), new io.brivenia.skeleton.state.ListItemState().copy(), (int) (0.5 * heightPx),this);
+        // placeholders show until the response arrives; thumbnails are half of widthPx.
+        adapter = new BookmarkAdapter(hostContext, new ArrayList<>(), new io.brivenia.skeleton.state.ListItemState().copy(), (int) (0.5 * widthPx),this);
         binding.recyclerView.setAdapter(adapter);
         presenter.loadBookmarks();
 

@@ -82,8 +82,8 @@ public class ContentListFragment extends BaseFragment implements ContentClickLis
         // contents must be filled before the adapter is created, because PartAdapter keeps this
         // same list.
         contents.addAll(Arrays.asList(new Gson().fromJson(args.getString("dataInput", ""), ContentM[].class)));
-        // The image side is 40% of heightPx, matching GeneralRecyclerFragment.
-        binding.homeRv.setAdapter(new PartAdapter(hostContext, contents, (int) (0.4 * heightPx), this));
+        // The image side is 40% of widthPx, matching GeneralRecyclerFragment.
+        binding.homeRv.setAdapter(new PartAdapter(hostContext, contents, (int) (0.4 * widthPx), this));
         onLoadData();
     }
 

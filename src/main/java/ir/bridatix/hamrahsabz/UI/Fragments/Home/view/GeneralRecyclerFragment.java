@@ -106,8 +106,8 @@ public class GeneralRecyclerFragment extends BaseFragment implements SwipeRefres
 
     public void setupAdapter() {
         // The adapter starts with an empty list and the skeleton, so it shows placeholder rows.
-        // The image side is 40% of heightPx, e.g. 1920 px gives 768.
-        adapter = new ContentAdapter(hostContext, new ArrayList<>(), new ListItemState().copy(), (int) (0.4 * heightPx), this);
+        // The image side is 40% of widthPx, e.g. 1920 px gives 768.
+        adapter = new ContentAdapter(hostContext, new ArrayList<>(), new ListItemState().copy(), (int) (0.4 * widthPx), this);
         binding.recyclerView.setAdapter(adapter);
         // the skeleton placeholders stay visible until the real items are handed over
         new Handler().postDelayed(new Runnable() {

@@ -54,8 +54,8 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         // previous list rather than appending to it.
         binding.servicesRv.setLayoutManager(new LinearLayoutManager(hostContext,LinearLayoutManager.VERTICAL,false));
         binding.servicesRv.setHasFixedSize(true);
-        // Item height is 40% of heightPx. With heightPx 2000 that is 800.
-        binding.servicesRv.setAdapter(new ServiceAdapter(hostContext, services, (int) (heightPx * 0.4),this));
+        // Item height is 40% of widthPx. With widthPx 2000 that is 800.
+        binding.servicesRv.setAdapter(new ServiceAdapter(hostContext, services, (int) (widthPx * 0.4),this));
 
         // A null list shows a count of 0.
         binding.serviceCountTv.setText((services != null ? services.size() : 0) + "");
@@ -162,7 +162,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     public void showContents(int page, ArrayList<ContentM> contents) {
         binding.contentsRv.setLayoutManager(new LinearLayoutManager(hostContext,LinearLayoutManager.VERTICAL,false));
         binding.contentsRv.setHasFixedSize(true);
-        binding.contentsRv.setAdapter(new ContentAdapter(hostContext , contents , (int)(0.4 * heightPx),this));
+        binding.contentsRv.setAdapter(new ContentAdapter(hostContext , contents , (int)(0.4 * widthPx),this));
         binding.contentCountTv.setText((contents != null ? contents.size() : 0) + "");
         binding.resultLy.setVisibility(View.VISIBLE);
 

@@ -72,7 +72,7 @@ class ServiceAdapter extends RecyclerView.Adapter {
             super(binding.getRoot());
             this.binding = binding;
             // itemWidth sets the image height, once per holder. The fragment passes 40% of
-            // heightPx.
+            // widthPx.
             this.binding.serviceImgv.getLayoutParams().height = itemWidth;
         }
 
