@@ -147,7 +147,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener {
     public void onLoadData() {
     }
 
-    public void showLoading2() {
+    public void showLoadingView() {
         loadingView.smoothToShow();
     }
 

@@ -42,7 +42,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     public void onDeleteRequested(String idContent,int position) {
         // Stored before the request because the confirmation callback does not carry the position.
         selectedPosition = position;
-        showLoading2();
+        showLoadingView();
         presenter.saveBookmark(idContent);
     }
 

@@ -106,10 +106,10 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
                 startActivity(Intent.createChooser(sharingIntent, getString(R.string.shareVia)));
                 break;
             }
-            // The indicator from showLoading2 stays up until showMessage, showLoading, showError
+            // The indicator from showLoadingView stays up until showMessage, showLoading, showError
             // or onSignedOut hides it.
             case 9: {
-                showLoading2();
+                showLoadingView();
                 presenter.signOutIfOnline();
                 break;
             }

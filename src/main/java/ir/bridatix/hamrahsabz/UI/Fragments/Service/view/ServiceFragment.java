@@ -72,7 +72,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
 
         // The screen always opens on category "2", not on the one chosen before.
         categoryType = "2";
-        showLoading2();
+        showLoadingView();
         loadServiceList();
 
     }
@@ -172,26 +172,26 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
             // code must be set before loadServiceList reads it.
             case R.id.healthLy:
                 categoryType = "1";
-                showLoading2();
+                showLoadingView();
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 loadServiceList();
                 break;
             case R.id.beautyLy:
                 categoryType = "2";
-                showLoading2();
+                showLoadingView();
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 loadServiceList();
                 break;
             case R.id.nutritionLy:
                 categoryType = "3";
-                showLoading2();
+                showLoadingView();
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 loadServiceList();
                 break;
 
             case R.id.trickLy:
                 categoryType = "4";
-                showLoading2();
+                showLoadingView();
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 loadServiceList();
                 break;

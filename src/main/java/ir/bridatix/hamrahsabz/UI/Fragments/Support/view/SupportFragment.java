@@ -136,10 +136,10 @@ public class SupportFragment extends BaseFragment implements SupportView {
         super.onClick(v);
         // The keyboard is hidden on every click, whether the form passes or not.
         AndroidUtils.hideKeyboard(getActivity());
-            // Only a form that passes validation is submitted. showLoading2 runs first, and every
+            // Only a form that passes validation is submitted. showLoadingView runs first, and every
             // result path calls hideLoading.
             if (FormValidator.validateRegistrationForm(hostContext, binding.emailInput, binding.phoneInput, binding.messageInput, binding.nameInput)) {
-                showLoading2();
+                showLoadingView();
                 presenter.submit(new SupportMS(hostContext, binding.nameInput.getInput(), binding.phoneInput.getInput(), binding.emailInput.getInput(), binding.messageInput.getInput()));
             }
         }
