@@ -199,7 +199,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         // contentId comes from onNewIntent, which onCreate runs before this method.
         if (contentId.isEmpty()) {
             presenter.sendView(intentServiceId);
-        } else presenter.sendLike(contentId);
+        } else presenter.loadContent(contentId);
         onLoadData();
     }
 

@@ -7,7 +7,7 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
 public interface ArticleCallback extends ResultListener {
     void onArticleResponse(JsonObject response, String msg);
 
-    void onLikeResponse(JsonObject response, String msg);
+    void onBookmarkResponse(JsonObject response, String msg);
 
     void onRatingResponse(JsonObject response, String msg);
 

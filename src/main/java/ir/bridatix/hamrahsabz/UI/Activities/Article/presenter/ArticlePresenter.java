@@ -51,9 +51,9 @@ public class ArticlePresenter implements ArticleCallback{
         }
     }
 
-    public void sendBookmark(String id,boolean rate){
+    public void sendBookmark(String id,boolean bookmark){
         if (NetworkUtils.getInstance().isConnected()){
-            request.sendBookmark(new ContentDetailMS(id,rate),this);
+            request.sendBookmark(new ContentDetailMS(id,bookmark),this);
         }else {
             view.showLoading();
         }
@@ -72,16 +72,16 @@ public class ArticlePresenter implements ArticleCallback{
 
     }
 
-    public void sendLike(String id){
+    public void loadContent(String id){
         if (NetworkUtils.getInstance().isConnected()){
-            request.sendLike(new ContentDetailMS(id,3),this);
+            request.requestContent(new ContentDetailMS(id,3),this);
         }else {
             view.showLoading();
         }
     }
 
     @Override
-    public void onLikeResponse(JsonObject response, String msg) {
+    public void onBookmarkResponse(JsonObject response, String msg) {
         if (response.get("Result").getAsString().equals("ok")) {
             view.updateBookmarkIcon();
         }

@@ -18,10 +18,10 @@ public class ArticleRequest extends NoOpApiCallback {
 
     private ArticleCallback callback;
 
-    public void sendLike(ContentDetailMS contentDetailMS, ArticleCallback callback) {
+    public void requestContent(ContentDetailMS contentDetailMS, ArticleCallback callback) {
         this.callback = callback;
         ServerRequest serverRequest = new ServerRequest();
-        // likes share request code 1 with the article detail request
+        // content by id shares request code 1 with the article detail request
         ApiResult<Call<ResponseBaseM>> apiResult = new ApiResult<>(
                 1,
                 ApiClient.getClient().create(ServiceContentApi.class) .getContentInOneServicePage("",new Gson().toJson(contentDetailMS)));
@@ -64,7 +64,7 @@ public class ArticleRequest extends NoOpApiCallback {
         serverRequest.enqueue(apiResult, this);
     }
 
-    // request codes: 1 article or like, 2 bookmark, 3 rating, 4 comment
+    // request codes: 1 article, 2 bookmark, 3 rating, 4 comment
     @Override
     public void onSuccess(ApiResult result, JsonObject response, String msg) {
         switch (result.getCode()){
@@ -72,7 +72,7 @@ public class ArticleRequest extends NoOpApiCallback {
                  callback.onArticleResponse(response,msg);
                 break;
             case  2 :
-                callback.onLikeResponse(response,msg);
+                callback.onBookmarkResponse(response,msg);
                 break;
             case  3 :
                 callback.onRatingResponse(response,msg);
