@@ -337,7 +337,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 // The flag is flipped before the request. The icon changes only when
                 // updateBookmarkIcon is called.
                 bookmarked = !bookmarked;
-                presenter.submitRating(videoId, bookmarked);
+                presenter.submitBookmark(videoId, bookmarked);
                 break;
 
             case R.id.commentImgBtn:

@@ -22,10 +22,10 @@ public class MusicPresenter implements MusicResultListener {
     private MusicView view;
     private Context context;
 
-    public MusicPresenter(Context context, MusicView noticeActivity) {
+    public MusicPresenter(Context context, MusicView view) {
 
         this.context = context;
-        this.view = noticeActivity;
+        this.view = view;
         request = new MusicRequest();
     }
 
@@ -33,8 +33,8 @@ public class MusicPresenter implements MusicResultListener {
     @Override
     public void onDetailLoaded(JsonObject jsonObject, String errorMessage) {
         // parse the response into a ServiceDetailM
-        ServiceDetailM currentObject = new GsonBuilder().setLenient().create().fromJson(jsonObject.toString(), ServiceDetailM.class);
-        view.showDetail(currentObject);
+        ServiceDetailM serviceDetail = new GsonBuilder().setLenient().create().fromJson(jsonObject.toString(), ServiceDetailM.class);
+        view.showDetail(serviceDetail);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class MusicPresenter implements MusicResultListener {
     }
 
     @Override
-    public void onSubmitSucceeded(JsonObject jsonObject, String message) {
+    public void onBookmarkResult(JsonObject jsonObject, String message) {
         if (jsonObject.get("Result").getAsString().equals("ok")) {
             view.updateBookmarkIcon();
         }
@@ -62,10 +62,10 @@ public class MusicPresenter implements MusicResultListener {
     }
 
 
-    public void loadSummary(String s) {
+    public void loadSummary(String contentId) {
 
         if (NetworkUtils.getInstance().isConnected()) {
-            request.requestSummary(new ContentDetailMS(s, 3), this);
+            request.requestSummary(new ContentDetailMS(contentId, 3), this);
         } else {
             view.showLoading();
         }
@@ -74,10 +74,10 @@ public class MusicPresenter implements MusicResultListener {
     }
 
 
-    public void submitRating(String contentId, boolean rate) {
+    public void submitBookmark(String contentId, boolean bookmark) {
 
         if (NetworkUtils.getInstance().isConnected()) {
-            request.submitRating(new ContentDetailMS(contentId,rate), this);
+            request.submitBookmark(new ContentDetailMS(contentId,bookmark), this);
         } else {
             view.showLoading();
         }

@@ -9,7 +9,7 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  */
 public interface MusicResultListener extends ResultListener {
     void onDetailLoaded(JsonObject jsonObject, String errorMessage);
-    void onSubmitSucceeded(JsonObject jsonObject, String errorMessage);
+    void onBookmarkResult(JsonObject jsonObject, String errorMessage);
     void onRatingLoaded(JsonObject jsonObject, String errorMessage);
 
     void onCommentResult(JsonObject jsonObject, String errorMessage);

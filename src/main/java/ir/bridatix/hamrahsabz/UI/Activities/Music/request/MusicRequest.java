@@ -24,13 +24,13 @@ public class MusicRequest extends NoOpApiCallback {
 
     @Override
     public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String errorMessage) {
-        // Codes: 1 detail and summary, 2 rating submit, 4 comment. Any other code is ignored.
+        // Codes: 1 detail and summary, 2 bookmark submit, 4 comment. Any other code is ignored.
         switch (apiResult.getCode()) {
             case 1:
                 listener.onDetailLoaded(jsonObject, errorMessage);
                 break;
             case 2:
-                listener.onSubmitSucceeded(jsonObject, errorMessage);
+                listener.onBookmarkResult(jsonObject, errorMessage);
                 break;
             case 3:
                 listener.onRatingLoaded(jsonObject, errorMessage);
@@ -67,7 +67,7 @@ public class MusicRequest extends NoOpApiCallback {
         new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(ServiceContentApi.class).getContentInOneServicePage("", new Gson().toJson(detailM))), this);
     }
 
-    public void submitRating(ContentDetailMS detailM, MusicResultListener listener) {
+    public void submitBookmark(ContentDetailMS detailM, MusicResultListener listener) {
 
         this.listener = listener;
         new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class).bookmarkVideo("", new Gson().toJson(detailM))), this);
