@@ -456,8 +456,8 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         handler.removeCallbacks(progressUpdater);
 
         //handle seekbar
-        int playPositionInMillisecconds = (int)
-                (timeFormatter.computeSizeByPercent(seekBar.getProgress(), mediaPlayer.getDuration()));
+        int playPositionInMillisecconds =
+                timeFormatter.computeSizeByPercent(seekBar.getProgress(), mediaPlayer.getDuration());
         mediaPlayer.seekTo(playPositionInMillisecconds);
 
         //update positon
