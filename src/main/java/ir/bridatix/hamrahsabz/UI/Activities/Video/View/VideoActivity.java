@@ -248,12 +248,12 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         binding.commentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.relatedContentRv.setHasFixedSize(true);
         binding.commentRv.setHasFixedSize(true);
-        // An empty idVideo loads the detail by idService; otherwise likeVideo is called with the
+        // An empty idVideo loads the detail by idService; otherwise loadContent is called with the
         // video id.
         if (idVideo.isEmpty())
             presenter.loadDetail(idService);
         else {
-            presenter.likeVideo(idVideo);
+            presenter.loadContent(idVideo);
         }
         onLoadData();
     }

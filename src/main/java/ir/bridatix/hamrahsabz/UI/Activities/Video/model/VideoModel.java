@@ -57,7 +57,7 @@ public class VideoModel extends NoOpApiCallback {
     /**
      * This sends code 1, so its response arrives through onDetailResult, the same as fetchDetail.
      */
-    public void fetchLikes(ContentDetailMS requestMS, VideoView view) {
+    public void fetchContent(ContentDetailMS requestMS, VideoView view) {
         this.view = view;
         new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(ServiceContentApi.class)
                 .getContentInOneServicePage("", new Gson().toJson(requestMS))), this);
@@ -66,7 +66,7 @@ public class VideoModel extends NoOpApiCallback {
     /**
      * This sends code 2, so its response arrives through onBookmarkResult.
      */
-    public void fetchRating(ContentDetailMS requestMS, VideoView view) {
+    public void submitBookmark(ContentDetailMS requestMS, VideoView view) {
         this.view = view;
         new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class)
                 .bookmarkVideo("", new Gson().toJson(requestMS))), this);

@@ -51,9 +51,9 @@ public class VideoPresenter implements VideoView {
             view.showLoading();
     }
 
-    public void rateVideo(String serviceId, float rating) {
+    public void rateVideo(String videoId, float rating) {
         if (NetworkUtils.getInstance().isConnected())
-            model.submitRating(new ContentDetailMS(serviceId, rating), this);
+            model.submitRating(new ContentDetailMS(videoId, rating), this);
         else
             view.showLoading();
     }
@@ -73,19 +73,19 @@ public class VideoPresenter implements VideoView {
     }
 
 
-    public void setFavorite(String serviceId, boolean isFavorite) {
+    public void setFavorite(String videoId, boolean isFavorite) {
         if (NetworkUtils.getInstance().isConnected())
-            model.fetchRating(new ContentDetailMS(serviceId, isFavorite), this);
+            model.submitBookmark(new ContentDetailMS(videoId, isFavorite), this);
         else
             view.showLoading();
     }
 
     /**
-     * The reply comes back through onDetailResult, because fetchLikes sends code 1.
+     * The reply comes back through onDetailResult, because fetchContent sends code 1.
      */
-    public void likeVideo(String serviceId) {
+    public void loadContent(String videoId) {
         if (NetworkUtils.getInstance().isConnected())
-            model.fetchLikes(new ContentDetailMS(serviceId, 2), this);
+            model.fetchContent(new ContentDetailMS(videoId, 2), this);
         else
             view.showLoading();
     }
