@@ -80,9 +80,9 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
      * fully opaque, with no fade in between.
      */
     private void setupScrollHeader() {
-        final ColorDrawable toolbarPlayer = new ColorDrawable(ContextCompat.getColor(context, R.color.primaryColor));
-        binding.toolbarVideoInclude.toolbar.setBackground(toolbarPlayer);
-        toolbarPlayer.setAlpha(0x00);
+        final ColorDrawable toolbarBackground = new ColorDrawable(ContextCompat.getColor(context, R.color.primaryColor));
+        binding.toolbarVideoInclude.toolbar.setBackground(toolbarBackground);
+        toolbarBackground.setAlpha(0x00);
 
         binding.pageScroll.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
             @Override
@@ -96,15 +96,15 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 } else {
                     binding.toolbarVideoInclude.serviceTitleTv.setVisibility(View.INVISIBLE);
                 }
-                toolbarPlayer.setAlpha(alpha);
+                toolbarBackground.setAlpha(alpha);
             }
         });
     }
 
     @Override
-    public void setRating(float r) {
-        binding.viewVideoPlayerInclude.videoRateRb.setRating(r);
-        rating = r;
+    public void setRating(float rating) {
+        binding.viewVideoPlayerInclude.videoRateRb.setRating(rating);
+        this.rating = rating;
     }
 
     @Override
@@ -217,16 +217,16 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     }
 
     @Override
-    public void showError(String s) {
-        super.showError(s);
+    public void showError(String message) {
+        super.showError(message);
         binding.commentEdt.setInput("");
     }
 
     @Override
-    public void playQuality(int q) {
+    public void playQuality(int quality) {
         // The position is read before setUp replaces the source, so it can be restored afterwards.
         final int position = binding.viewVideoPlayerInclude.videoV.getCurrentPositionWhenPlaying();
-        binding.viewVideoPlayerInclude.videoV.setUp(videoPaths.get(q), 0, binding.viewVideoPlayerInclude.titleTv.getText().toString(), q, this);
+        binding.viewVideoPlayerInclude.videoV.setUp(videoPaths.get(quality), 0, binding.viewVideoPlayerInclude.titleTv.getText().toString(), quality, this);
         binding.viewVideoPlayerInclude.videoV.startVideo();
         // restore the previous playback position once the new source has started
         new Handler().postDelayed(new Runnable() {

@@ -7,11 +7,11 @@ import ir.bridatix.hamrahsabz.base.MessageView;
  * Contract the video presenter uses to drive this screen.
  */
 public interface VideoView extends MessageView {
-    void setRating(float r);
+    void setRating(float rating);
 
     void showDetail(ServiceDetailM serviceDetail);
 
-    void playQuality(int q);
+    void playQuality(int quality);
 
     void updateBookmarkIcon();
 

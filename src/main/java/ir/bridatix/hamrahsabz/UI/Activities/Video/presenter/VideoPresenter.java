@@ -29,10 +29,10 @@ public class VideoPresenter implements VideoView {
     @Override
     public void onDetailResult(JsonObject jsonObject, String message) {
         // The response JSON is turned back into text and parsed into ServiceDetailM.
-        ServiceDetailM respM = new GsonBuilder()
+        ServiceDetailM serviceDetail = new GsonBuilder()
                 .setLenient().create().fromJson(jsonObject
                         .toString(), ServiceDetailM.class);
-        view.showDetail(respM);
+        view.showDetail(serviceDetail);
     }
 
     @Override

@@ -10,7 +10,7 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
 public interface VideoView extends ResultListener {
     void onDetailResult(JsonObject jsonObject, String message);
 
-    void onBookmarkResult(JsonObject jsonObject, String string);
+    void onBookmarkResult(JsonObject jsonObject, String message);
 
     void onRatingResult(JsonObject jsonObject, String message);
 
