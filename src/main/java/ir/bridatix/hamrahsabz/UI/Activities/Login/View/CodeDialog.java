@@ -79,12 +79,12 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
@@ -94,7 +94,7 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
             case R.id.confirmACBtn:
                 if (binding.codeEdt.getInput().length() == 4) {
                     binding.confirmACBtn.hide();
-                    listener.requestCode(binding.codeEdt.getInput());
+                    listener.submitCode(binding.codeEdt.getInput());
                 } else {
                     binding.codeEdt.setError("لطفا کد را کامل وارد نمایید");
                 }

@@ -6,5 +6,5 @@ public interface LoginContract extends MessageView {
     void showCodeDialog();
     void navigateToMain();
     void triggerLogin();
-    void requestCode(String code);
+    void submitCode(String code);
 }

@@ -62,9 +62,9 @@ public class LoginView extends BaseActivity implements TextWatcher,
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                int READSMS = ActivityCompat.checkSelfPermission(context, permissions[0]);
-                int RECEIVESMS = ActivityCompat.checkSelfPermission(context, permissions[1]);
-                if (READSMS != PackageManager.PERMISSION_GRANTED || RECEIVESMS != PackageManager.PERMISSION_GRANTED) {
+                int readSms = ActivityCompat.checkSelfPermission(context, permissions[0]);
+                int receiveSms = ActivityCompat.checkSelfPermission(context, permissions[1]);
+                if (readSms != PackageManager.PERMISSION_GRANTED || receiveSms != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(LoginView.this, permissions, 2);
                 }
             } catch (Exception e) {
@@ -84,9 +84,9 @@ public class LoginView extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
-        if (i == EditorInfo.IME_ACTION_GO) {
+        if (actionId == EditorInfo.IME_ACTION_GO) {
             binding.loginBtn.performClick();
             handled = true;
         }
@@ -126,12 +126,12 @@ public class LoginView extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
     }
 
@@ -147,8 +147,8 @@ public class LoginView extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void requestCode(String code) {
-        presenter.resendCode(code);
+    public void submitCode(String code) {
+        presenter.verifyCode(code);
     }
 
     @Override
@@ -162,8 +162,8 @@ public class LoginView extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void showMessage(String input) {
-        super.showMessage(input);
+    public void showMessage(String message) {
+        super.showMessage(message);
         binding.loginBtn.show();
         if (codeDialog != null) codeDialog.stopLoading();
 

@@ -8,7 +8,7 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * LoginModel reports results here. Errors arrive through the inherited onResult.
  */
 public interface LoginContract extends ResultListener {
-    void onSendCodeResponse(JsonObject response, String responseBody);
+    void onSendCodeResponse(JsonObject response, String message);
 
-    void onLoginResponse(JsonObject response, String responseBody);
+    void onLoginResponse(JsonObject response, String message);
 }

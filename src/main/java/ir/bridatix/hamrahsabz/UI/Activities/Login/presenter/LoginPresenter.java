@@ -38,7 +38,7 @@ public class LoginPresenter implements LoginContract {
         if (FormValidator.validateMobile(edtPhone)) {
             if (NetworkUtils.getInstance().isConnected()) {
                 btnLogin.hide();
-                // The formatted number is stored before sending, so resendCode can later reuse it
+                // The formatted number is stored before sending, so verifyCode can later reuse it
                 // without the edit text.
                 UserPrefs.getInstance().setPhone((String) NumberFormatter.getInstance().format(edtPhone.getInput(), 1));
                 model.sendCode(new LoginSM(UserPrefs.getInstance().getPhone()), this);
@@ -48,7 +48,7 @@ public class LoginPresenter implements LoginContract {
     }
 
     @Override
-    public void onSendCodeResponse(JsonObject response, String responseBody) {
+    public void onSendCodeResponse(JsonObject response, String message) {
         // Status 2 and 3 both count as success. Any other status shows a fixed message and no code
         // dialog.
         switch (response.get("Status").getAsInt()) {
@@ -75,7 +75,7 @@ public class LoginPresenter implements LoginContract {
      * This sends the login request, pairing the code with the phone saved by submitPhone, so
      * submitPhone must have run first.
      */
-    public void resendCode(String verificationCode) {
+    public void verifyCode(String verificationCode) {
         if (NetworkUtils.getInstance().isConnected()) {
             model.login(new LoginSM(UserPrefs.getInstance().getPhone(), verificationCode), this);
         } else
@@ -83,7 +83,7 @@ public class LoginPresenter implements LoginContract {
     }
 
     @Override
-    public void onLoginResponse(JsonObject response, String responseBody) {
+    public void onLoginResponse(JsonObject response, String message) {
         switch (response.get("Status").getAsInt()) {
             // Status 2 and 3 store the token and open the main screen. Status 4 means a wrong
             // code. Anything else shows the generic retry text.
