@@ -53,10 +53,10 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
             @Override
             @SuppressLint("DefaultLocale")
             public void onTick(long millisUntilFinished) {
-                binding.countDownTv.setText(String.valueOf(String.format("%d : %d",
+                binding.countDownTv.setText(String.format("%d : %d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished),
                         TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
-                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))));
+                                TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))));
             }
 
             @Override

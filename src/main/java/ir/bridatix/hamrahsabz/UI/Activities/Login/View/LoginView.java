@@ -116,7 +116,7 @@ public class LoginView extends BaseActivity implements TextWatcher,
     @Override
     public void afterTextChanged(Editable s) {
         if (binding.mobileEdt.getInput().trim().length() >= 1 && !binding.mobileEdt.getInput().startsWith("0")) {
-            binding.mobileEdt.setInput(String.valueOf("0" + binding.mobileEdt.getInput()));
+            binding.mobileEdt.setInput("0" + binding.mobileEdt.getInput());
             binding.mobileEdt.getEditText().setSelection(binding.mobileEdt.getInput().length());
         } else if (binding.mobileEdt.getInput().trim().length() == 11) {
             AndroidUtils.hideKeyboard(this);
