@@ -14,7 +14,7 @@ public interface SplashContract extends MessageView {
     /**
      * Switches the flow to registration before checking permissions.
      */
-    void onPermissionGranted();
+    void onUpdateChecked();
 
     void onNavigateRequested();
 }

@@ -76,7 +76,7 @@ public class SplashView extends BaseActivity implements SplashContract {
                     android.support.v4.app.ActivityCompat.checkSelfPermission(context, permissions[1]) ==
                             PackageManager.PERMISSION_GRANTED) {
                 // With no stored device GUID, the click goes through onClick with the current flowState
-                // (2 after onPermissionGranted), so the device gets registered. Otherwise the app
+                // (2 after onUpdateChecked), so the device gets registered. Otherwise the app
                 // navigates straight on.
                 if(UserPrefs.getInstance().getDeviceGuid().isEmpty())
                     binding.tryAgainBtn.performClick();
@@ -140,7 +140,7 @@ public class SplashView extends BaseActivity implements SplashContract {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onUpdateChecked() {
         flowState =2;
         checkPermissions();
     }

@@ -12,5 +12,5 @@ public interface SplashCallback extends ResultListener {
 
     void onRegisterResult(JsonObject registerResult,String response);
 
-    void onVerifyResult(JsonObject verifyResult,String response);
+    void onGcmRegisterResult(JsonObject gcmRegisterResult,String response);
 }

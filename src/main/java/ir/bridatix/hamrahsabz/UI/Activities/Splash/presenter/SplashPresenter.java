@@ -19,7 +19,7 @@ import ir.bridatix.hamrahsabz.core.Session;
 import ir.bridatix.hamrahsabz.core.UserPrefs;
 
 /**
- * Splash presenter. It is its own callback for the update check, device registration and verify
+ * Splash presenter. It is its own callback for the update check, device and GCM registration
  * requests, and reports each result to the view.
  */
 public class SplashPresenter implements SplashCallback {
@@ -59,10 +59,10 @@ public class SplashPresenter implements SplashCallback {
             if (result.get("IsForced").getAsBoolean()) {
                 view.openUrl(result.get("FileAddress").getAsString());
             } else {
-                view.onPermissionGranted();
+                view.onUpdateChecked();
             }
         } else
-            view.onPermissionGranted();
+            view.onUpdateChecked();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onVerifyResult(JsonObject result, String response) {
+    public void onGcmRegisterResult(JsonObject result, String response) {
         // Unless IsSuccess is true, nothing happens and the view stays where it is.
         if (result.get("IsSuccess").getAsBoolean()) {
             view.onNavigateRequested();

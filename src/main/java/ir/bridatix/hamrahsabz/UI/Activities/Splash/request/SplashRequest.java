@@ -26,9 +26,9 @@ public class SplashRequest extends NoOpApiCallback {
     private SplashCallback listener;
 
 
-    public void registerDevice(DeviceMS uuid, SplashCallback splashCallback) {
+    public void registerDevice(DeviceMS device, SplashCallback splashCallback) {
         listener = splashCallback;
-        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(MainApi.class).registerSubscriber("", new Gson().toJson(uuid))), this);
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(MainApi.class).registerSubscriber("", new Gson().toJson(device))), this);
     }
     public void checkUpdate(UpdateMS updateMS, SplashCallback splashCallback) {
         listener = splashCallback;
@@ -43,8 +43,8 @@ public class SplashRequest extends NoOpApiCallback {
 
     @Override
     public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String errorMessage) {
-            // Codes: 1 update check, 2 device registration, 3 GCM registration, which is reported
-            // as onVerifyResult. Unknown codes are ignored.
+            // Codes: 1 update check, 2 device registration, 3 GCM registration. Unknown codes are
+            // ignored.
             switch (apiResult.getCode()) {
                 case 1:
                     listener.onUpdateResult(jsonObject,errorMessage);
@@ -53,7 +53,7 @@ public class SplashRequest extends NoOpApiCallback {
                     listener.onRegisterResult(jsonObject,errorMessage);
                     break;
                 case 3:
-                    listener.onVerifyResult(jsonObject, errorMessage);
+                    listener.onGcmRegisterResult(jsonObject, errorMessage);
                     break;
 
                 default:
