@@ -126,7 +126,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
                     binding.contentWv.setVisibility(View.GONE);
                     binding.contentTv.setVisibility(View.VISIBLE);
                     binding.contentTv.setText(Html.fromHtml(detailM.getContentDetail().getContentDesc(), Html.FROM_HTML_MODE_LEGACY));
-                } else if (Build.VERSION.SDK_INT >= 21) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     binding.contentWv.setVisibility(View.GONE);
                     binding.contentTv.setVisibility(View.VISIBLE);
                     binding.contentTv.setText(Html.fromHtml(detailM.getContentDetail().getContentDesc()));
