@@ -37,7 +37,7 @@ public class ArticlePresenter implements ArticleCallback{
 
     public void sendView(String id){
         if (NetworkUtils.getInstance().isConnected()){
-            request.sendView(new ContentDetailMS(id,1),this);
+            request.sendView(new ContentDetailMS(id,ContentDetailMS.SERVICE),this);
         }else {
             view.showLoading();
         }
@@ -74,7 +74,7 @@ public class ArticlePresenter implements ArticleCallback{
 
     public void loadContent(String id){
         if (NetworkUtils.getInstance().isConnected()){
-            request.requestContent(new ContentDetailMS(id,3),this);
+            request.requestContent(new ContentDetailMS(id,ContentDetailMS.ARTICLE),this);
         }else {
             view.showLoading();
         }

@@ -53,8 +53,8 @@ public class MusicPresenter implements MusicResultListener {
     public void loadDetail(String serviceCode) {
 
         if (NetworkUtils.getInstance().isConnected()) {
-            // The second argument selects the request kind: 1 here, and 3 in loadSummary.
-            request.requestDetail(new ContentDetailMS(serviceCode, 1), this);
+            // The second argument selects the request kind: SERVICE here, and 3 in loadSummary.
+            request.requestDetail(new ContentDetailMS(serviceCode, ContentDetailMS.SERVICE), this);
         } else {
             view.showLoading();
         }

@@ -46,7 +46,7 @@ public class VideoPresenter implements VideoView {
      */
     public void loadDetail(String serviceId) {
         if (NetworkUtils.getInstance().isConnected())
-            model.fetchDetail(new ContentDetailMS(serviceId, 1), this);
+            model.fetchDetail(new ContentDetailMS(serviceId, ContentDetailMS.SERVICE), this);
         else
             view.showLoading();
     }
@@ -85,7 +85,7 @@ public class VideoPresenter implements VideoView {
      */
     public void loadContent(String videoId) {
         if (NetworkUtils.getInstance().isConnected())
-            model.fetchContent(new ContentDetailMS(videoId, 2), this);
+            model.fetchContent(new ContentDetailMS(videoId, ContentDetailMS.VIDEO), this);
         else
             view.showLoading();
     }
