@@ -58,11 +58,11 @@ public class SearchPresenter implements SearchView {
         if (response.get("Services").getAsJsonArray().size()==0)
             callback.showServices(0,new ArrayList<ServiceM>());
         else {
-            ArrayList<ServiceM> sections = (ArrayList<ServiceM>) new GsonBuilder().setLenient().create().fromJson(response.get("Services").getAsJsonArray(), new TypeToken<List<ServiceM>>() {
+            ArrayList<ServiceM> services = (ArrayList<ServiceM>) new GsonBuilder().setLenient().create().fromJson(response.get("Services").getAsJsonArray(), new TypeToken<List<ServiceM>>() {
             }.getType());
             // The services total is read from the response's count field, which can differ from
             // the parsed list size. Videos report the list size instead.
-            callback.showServices(response.get("count").getAsInt(), sections);
+            callback.showServices(response.get("count").getAsInt(), services);
         }
     }
     @Override
@@ -70,9 +70,9 @@ public class SearchPresenter implements SearchView {
         if (response.get("Videos").getAsJsonArray().size()==0)
             callback.showContents(0,new ArrayList<ContentM>());
         else {
-            ArrayList<ContentM> cashCertificates = (ArrayList<ContentM>) new GsonBuilder().setLenient().create().fromJson(response.get("Videos").getAsJsonArray(), new TypeToken<List<ContentM>>() {
+            ArrayList<ContentM> contents = (ArrayList<ContentM>) new GsonBuilder().setLenient().create().fromJson(response.get("Videos").getAsJsonArray(), new TypeToken<List<ContentM>>() {
             }.getType());
-            callback.showContents(cashCertificates.size(),cashCertificates);
+            callback.showContents(contents.size(),contents);
         }
     }
 
@@ -80,17 +80,17 @@ public class SearchPresenter implements SearchView {
     private class SearchTask extends AsyncTask<String,String,String> {
 
         @Override
-        protected String doInBackground(String... strings) {
-            model.searchServices(new SearchMS(strings[0]),SearchPresenter.this);
+        protected String doInBackground(String... keywords) {
+            model.searchServices(new SearchMS(keywords[0]),SearchPresenter.this);
             // Returning the keyword hands it to onPostExecute, which AsyncTask runs on the main
             // thread.
-            return strings[0];
+            return keywords[0];
         }
 
         @Override
-        protected void onPostExecute(String s) {
-            model.searchVideos(new SearchMS(s),SearchPresenter.this);
-            super.onPostExecute(s);
+        protected void onPostExecute(String keyword) {
+            model.searchVideos(new SearchMS(keyword),SearchPresenter.this);
+            super.onPostExecute(keyword);
         }
     }
 

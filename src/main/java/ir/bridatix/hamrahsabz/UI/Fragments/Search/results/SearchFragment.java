@@ -35,7 +35,7 @@ import java.util.ArrayList;
 public class SearchFragment extends BaseFragment implements TextView.OnEditorActionListener, SearchListener{
 
     private FragmentSearchBinding binding;
-    private SearchPresenter searchAdapter;
+    private SearchPresenter presenter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     }
 
     @Override
-    public void showServices(int page, ArrayList<ServiceM> services) {
+    public void showServices(int count, ArrayList<ServiceM> services) {
         // A new layout manager and adapter are set on every call, so each result replaces the
         // previous list rather than appending to it.
         binding.servicesRv.setLayoutManager(new LinearLayoutManager(hostContext,LinearLayoutManager.VERTICAL,false));
@@ -59,8 +59,8 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
 
         // A null list shows a count of 0.
         binding.serviceCountTv.setText((services != null ? services.size() : 0) + "");
-        // The empty-state view is shown only when page is 0.
-        if (page == 0)
+        // The empty-state view is shown only when count is 0.
+        if (count == 0)
             binding.noServiceView.setVisibility(View.VISIBLE);
         else
             binding.noServiceView.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
         super.onSetupViews();
         // The presenter is created before onLoadData wires the listeners, so no click can reach a
         // null presenter.
-        searchAdapter = new SearchPresenter(getContext(),this);
+        presenter = new SearchPresenter(getContext(),this);
         showMode(3,null);
         onLoadData();
     }
@@ -140,7 +140,7 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
                 AndroidUtils.hideKeyboard(getActivity());
                 binding.noServiceView.setVisibility(View.GONE);
                 binding.noContentView.setVisibility(View.GONE);
-                searchAdapter.search(searchEditText.getText().toString());
+                presenter.search(searchEditText.getText().toString());
                 break;
             case R.id.serviceLy:
                 // The selected tab's icon turns darkGray and the other turns gray.
@@ -159,14 +159,14 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     }
 
     @Override
-    public void showContents(int page, ArrayList<ContentM> contents) {
+    public void showContents(int count, ArrayList<ContentM> contents) {
         binding.contentsRv.setLayoutManager(new LinearLayoutManager(hostContext,LinearLayoutManager.VERTICAL,false));
         binding.contentsRv.setHasFixedSize(true);
         binding.contentsRv.setAdapter(new ContentAdapter(hostContext , contents , (int)(0.4 * widthPx),this));
         binding.contentCountTv.setText((contents != null ? contents.size() : 0) + "");
         binding.resultLy.setVisibility(View.VISIBLE);
 
-        if (page == 0)
+        if (count == 0)
             binding.noContentView.setVisibility(View.VISIBLE);
         else
             binding.noContentView.setVisibility(View.GONE);
@@ -212,16 +212,16 @@ public class SearchFragment extends BaseFragment implements TextView.OnEditorAct
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        boolean stateValue;
-        if(i == EditorInfo.IME_ACTION_SEARCH){
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean handled;
+        if(actionId == EditorInfo.IME_ACTION_SEARCH){
             // Routed through performClick, so the keyboard search runs exactly the same steps as
             // tapping the button. Only the search action is consumed.
             searchButton.performClick();
-            stateValue = true;
+            handled = true;
         }else{
-            stateValue = false;
+            handled = false;
         }
-        return stateValue;
+        return handled;
     }
 }

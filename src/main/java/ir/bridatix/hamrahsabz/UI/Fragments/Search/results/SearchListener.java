@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 public interface SearchListener extends MessageView {
     /**
-     * A page of 0 makes the fragment show its empty-state view.
+     * A count of 0 makes the fragment show its empty-state view.
      */
-    void showServices(int page, ArrayList<ServiceM> services);
+    void showServices(int count, ArrayList<ServiceM> services);
     void openService(String serviceId , short contentType);
-    void showContents(int page,ArrayList<ContentM> contents);
+    void showContents(int count,ArrayList<ContentM> contents);
     void openContent(String contentId , short type);
 }

@@ -22,14 +22,14 @@ class ServiceAdapter extends RecyclerView.Adapter {
 
     private ArrayList<ServiceM> services = new ArrayList<>();
     private Context context;
-    private int itemWidth;
+    private int imageHeight;
     private SearchListener listener;
 
-    ServiceAdapter(Context context, ArrayList<ServiceM> services , int itemWidth , SearchListener listener) {
+    ServiceAdapter(Context context, ArrayList<ServiceM> services , int imageHeight , SearchListener listener) {
         this.context = context;
         // The list is held as given, not copied.
         this.services = services;
-        this.itemWidth = itemWidth;
+        this.imageHeight = imageHeight;
         this.listener = listener;
     }
 
@@ -71,9 +71,9 @@ class ServiceAdapter extends RecyclerView.Adapter {
         ServiceHolder(ServiceItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // itemWidth sets the image height, once per holder. The fragment passes 40% of
+            // The image height is set once per holder. The fragment passes 40% of
             // widthPx.
-            this.binding.serviceImgv.getLayoutParams().height = itemWidth;
+            this.binding.serviceImgv.getLayoutParams().height = imageHeight;
         }
 
         public void bind(ServiceM service){
