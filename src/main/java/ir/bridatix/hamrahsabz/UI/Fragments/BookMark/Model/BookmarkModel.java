@@ -13,21 +13,21 @@ import ir.bridatix.hamrahsabz.base.ApiResult;
 import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
 
 /**
- * Only the listener from the most recent add or remove call receives results, even for an earlier
+ * Only the listener from the most recent load or remove call receives results, even for an earlier
  * request still pending.
  */
 public class BookmarkModel extends NoOpApiCallback {
     private BookmarkListener listener;
 
-    public void addBookmark(BookmarkMS bookmar, BookmarkListener response) {
-        listener = response;
-        // Request code 1 marks this as an add so onSuccess can route the reply.
-        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getBookmarksOfUser("",new Gson().toJson(bookmar))),this);
+    public void loadBookmarks(BookmarkMS request, BookmarkListener listener) {
+        this.listener = listener;
+        // Request code 1 marks this as a load so onSuccess can route the reply.
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getBookmarksOfUser("",new Gson().toJson(request))),this);
     }
 
     @Override
     public void onSuccess(ApiResult result, JsonObject jsonResponse, String serverMessage) {
-        // Code 1 is an add, code 2 a remove; any other code is ignored.
+        // Code 1 is a load, code 2 a remove; any other code is ignored.
         switch (result.getCode()) {
             case 1:
                 listener.onBookmarksLoaded(jsonResponse, serverMessage);
@@ -39,12 +39,12 @@ public class BookmarkModel extends NoOpApiCallback {
 
     @Override
     public void onError(ApiResult result, String serverMessage) {
-        // Errors from both add and remove go to the same onResult callback.
+        // Errors from both load and remove go to the same onResult callback.
         listener.onResult(result, serverMessage);
     }
 
-    public void removeBookmark(BookmarkMS bookmar, BookmarkListener response) {
-        listener = response;
-        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class).bookmarkVideo("",new Gson().toJson(bookmar))),this);
+    public void removeBookmark(BookmarkMS request, BookmarkListener listener) {
+        this.listener = listener;
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(ServiceContentApi.class).bookmarkVideo("",new Gson().toJson(request))),this);
     }
 }

@@ -5,9 +5,9 @@ import com.google.gson.JsonObject;
 import ir.bridatix.hamrahsabz.base.ResultListener;
 
 /**
- * Receives the list and delete responses, each with its request tag.
+ * Receives the list and delete responses, each with its message.
  */
 public interface BookmarkListener extends ResultListener{
-     void onBookmarksLoaded(JsonObject response, String tag);
-     void  onBookmarkDeleted(JsonObject response,String tag);
+     void onBookmarksLoaded(JsonObject response, String message);
+     void  onBookmarkDeleted(JsonObject response,String message);
 }

@@ -31,12 +31,12 @@ public class BookmarkPresenter implements BookmarkListener{
 
     public void loadBookmarks() {
         if (NetworkUtils.getInstance().isConnected()) {
-            model.addBookmark(new BookmarkMS(), this);
+            model.loadBookmarks(new BookmarkMS(), this);
         } else view.showLoading();
     }
 
     @Override
-    public void onBookmarksLoaded(JsonObject response, String tag) {
+    public void onBookmarksLoaded(JsonObject response, String message) {
       // Reads the "Videos" field of the response and converts it into a list of ContentM for the
       // adapter.
       ArrayList<ContentM> contents= new GsonBuilder().setLenient().create().fromJson(response.get("Videos").getAsJsonArray(), new com.google.gson.reflect.TypeToken<List<ContentM>>(){}.getType());
@@ -44,21 +44,21 @@ public class BookmarkPresenter implements BookmarkListener{
     }
 
     @Override
-    public void onResult(ApiResult result, String tag) {
-        // Failures show the request tag itself as the message text.
-        view.showMessage(tag);
+    public void onResult(ApiResult result, String message) {
+        // Failures show the error text as it is.
+        view.showMessage(message);
 
     }
 
 
-    public void saveBookmark(String idVideo) {
+    public void removeBookmark(String idVideo) {
         if (NetworkUtils.getInstance().isConnected())
             model.removeBookmark(new BookmarkMS(idVideo), this);
         else view.showLoading();
     }
 
     @Override
-    public void onBookmarkDeleted(JsonObject response, String tag) {
+    public void onBookmarkDeleted(JsonObject response, String message) {
         // Only a "Result" of exactly "ok" removes the row; any other value leaves the list as it
         // was.
         if(response.get("Result").getAsString().equals("ok"))view.onBookmarkRemoved();

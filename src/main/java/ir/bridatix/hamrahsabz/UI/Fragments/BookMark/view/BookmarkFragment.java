@@ -43,7 +43,7 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
         // Stored before the request because the confirmation callback does not carry the position.
         selectedPosition = position;
         showLoadingView();
-        presenter.saveBookmark(idContent);
+        presenter.removeBookmark(idContent);
     }
 
     @Override
@@ -148,10 +148,10 @@ public class BookmarkFragment extends BaseFragment implements SwipeRefreshLayout
     }
 
     @Override
-    public void showError(String tag) {
+    public void showError(String message) {
         hideLoading();
         binding.swipeRefresh.setRefreshing(false);
-        new ir.jalratro.alert.AlertView(hostContext, tag, 2);
+        new ir.jalratro.alert.AlertView(hostContext, message, 2);
 
 
     }
