@@ -34,12 +34,12 @@ public class SignOutModel extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult request, JsonObject robject, String resultMessage) {
+    public void onSuccess(ApiResult request, JsonObject response, String resultMessage) {
         switch (request.getCode()) {
             // Code 1 is the tag given to the deregister request in signOut. Any other code is
             // ignored.
             case 1:
-                presenter.onSignOutResponse(robject, resultMessage);
+                presenter.onSignOutResponse(response, resultMessage);
                 break;
         }
     }

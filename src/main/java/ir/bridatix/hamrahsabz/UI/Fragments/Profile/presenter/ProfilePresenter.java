@@ -31,9 +31,9 @@ public class ProfilePresenter implements ProfileSignOutView {
     }
 
     @Override
-    public void onSignOutResponse(JsonObject robject, String resultMessage) {
+    public void onSignOutResponse(JsonObject response, String resultMessage) {
         // Only a true IsSuccess leads to onSignedOut. Any other reply changes nothing here.
-        if (robject.get("IsSuccess").getAsBoolean()) {
+        if (response.get("IsSuccess").getAsBoolean()) {
             view.onSignedOut();
         }
     }

@@ -8,5 +8,5 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * Receives the raw reply to the sign-out request. Errors arrive through onResult.
  */
 public interface ProfileSignOutView extends ResultListener {
-    void onSignOutResponse(JsonObject robject, String resultMessage);
+    void onSignOutResponse(JsonObject response, String resultMessage);
 }

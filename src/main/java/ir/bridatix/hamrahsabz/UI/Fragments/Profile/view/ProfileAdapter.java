@@ -19,7 +19,7 @@ import java.util.ArrayList;
 class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileViewHolder> {
 
     public interface ItemSelectListener {
-        void onItemSelected(short item);
+        void onItemSelected(short itemId);
     }
 
     private ArrayList<ProfileM> items;
@@ -65,9 +65,9 @@ class ProfileAdapter extends RecyclerView.Adapter<ProfileAdapter.ProfileViewHold
             this.binding.getRoot().setOnClickListener(this);
         }
 
-        public void bind(ProfileM m) {
-            binding.titleTv.setText(m.getTitle());
-            binding.iconImgv.setImageResource(m.getResIcon());
+        public void bind(ProfileM item) {
+            binding.titleTv.setText(item.getTitle());
+            binding.iconImgv.setImageResource(item.getResIcon());
             binding.executePendingBindings();
         }
 

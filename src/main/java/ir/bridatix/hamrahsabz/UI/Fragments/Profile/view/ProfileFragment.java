@@ -58,8 +58,8 @@ public class ProfileFragment extends BaseFragment implements ProfileAdapter.Item
      * Cases must match the ids in ProfileM.getProfileList. An unknown id does nothing.
      */
     @Override
-    public void onItemSelected(short item) {
-        switch (item) {
+    public void onItemSelected(short itemId) {
+        switch (itemId) {
             case 1: {
                 AndroidUtils.replaceFragment(getActivity(), new BookmarkFragment());
                 break;
