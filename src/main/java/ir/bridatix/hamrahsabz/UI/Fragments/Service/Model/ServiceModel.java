@@ -18,11 +18,11 @@ import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
 public class ServiceModel extends NoOpApiCallback {
     private ServiceListener presenter;
 
-    public void fetchServices(ServiceMS ServiceMS, ServiceListener serviceListener) {
+    public void fetchServices(ServiceMS request, ServiceListener serviceListener) {
         presenter=serviceListener;
         // Request code 1 is the tag onSuccess checks; changing it here without changing the case
         // below drops every reply.
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(CategoryServiceApi.class).getServicesByCategory("",new Gson().toJson(ServiceMS)));
+        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(CategoryServiceApi.class).getServicesByCategory("",new Gson().toJson(request)));
         ServerRequest serverRequest = new ServerRequest();
         serverRequest.enqueue(apiResult, this);
     }

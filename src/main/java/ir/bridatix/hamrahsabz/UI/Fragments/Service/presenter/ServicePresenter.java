@@ -33,8 +33,8 @@ public class ServicePresenter implements ServiceListener {
     public void onSuccess(JsonObject json, String message) {
         // Expects the reply to carry a "Services" entry; the list is read from it and handed to
         // the view.
-        ArrayList<ServiceM> ServiceArrayList=new GsonBuilder().setLenient().create().fromJson(json.get("Services").getAsJsonArray(),new TypeToken<List<ServiceM>>(){}.getType());
-        view.showServices(ServiceArrayList);
+        ArrayList<ServiceM> services=new GsonBuilder().setLenient().create().fromJson(json.get("Services").getAsJsonArray(),new TypeToken<List<ServiceM>>(){}.getType());
+        view.showServices(services);
     }
 
 

@@ -131,11 +131,11 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void showServices(ArrayList<ServiceM> ServiceArrayList) {
+    public void showServices(ArrayList<ServiceM> services) {
         // The reply can arrive after the fragment has left its activity, and getString would then
         // throw, so the update is skipped.
         if (getActivity() != null) {
-            adapter.setServices(ServiceArrayList);
+            adapter.setServices(services);
             // The title follows categoryType as it is when the reply arrives; an unknown code
             // leaves the title unchanged.
             switch (categoryType) {
