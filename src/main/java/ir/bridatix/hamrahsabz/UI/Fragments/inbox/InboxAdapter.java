@@ -22,11 +22,11 @@ class InboxAdapter extends RecyclerView.Adapter {
    private int screenWidth;
    private InboxView listener;
 
-   InboxAdapter(Context context, ArrayList<InboxM> data, int width, InboxView lstnr) {
+   InboxAdapter(Context context, ArrayList<InboxM> data, int width, InboxView listener) {
       this.context = context;
       this.items = data;
       this.screenWidth = width;
-      this.listener = lstnr;
+      this.listener = listener;
    }
 
    @Override
@@ -72,18 +72,18 @@ class InboxAdapter extends RecyclerView.Adapter {
          itemBinding.inboxImgv.getLayoutParams().height = (int) (screenWidth * .5625);
       }
 
-      public void bind(InboxM model) {
+      public void bind(InboxM message) {
 
-         if (model.getImageUrl().length() > 0) {
-            Picasso.with(context).load(model.getImageUrl()).fit().centerInside().into(binding.inboxImgv);
+         if (message.getImageUrl().length() > 0) {
+            Picasso.with(context).load(message.getImageUrl()).fit().centerInside().into(binding.inboxImgv);
             binding.inboxImgv.setVisibility(View.VISIBLE);
          } else {
             binding.inboxImgv.setVisibility(View.GONE);
          }
 
-         binding.titleTv.setText(model.getTitle());
-         binding.bodyTv.setText(model.getBody());
-         switch (model.getType()) {
+         binding.titleTv.setText(message.getTitle());
+         binding.bodyTv.setText(message.getBody());
+         switch (message.getType()) {
             case 1:
                binding.colorCode.setBackgroundColor(ContextCompat.getColor(context, R.color.primaryColor));
                break;

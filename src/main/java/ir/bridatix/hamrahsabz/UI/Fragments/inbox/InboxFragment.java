@@ -86,7 +86,7 @@ public class InboxFragment extends BaseFragment implements InboxView {
    }
 
    @Override
-   public void showError(String s) {
-      new AlertView(hostContext, s, 2);
+   public void showError(String message) {
+      new AlertView(hostContext, message, 2);
    }
 }

@@ -34,7 +34,7 @@ public class InboxModel extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult result, JsonObject response, String t) {
+    public void onSuccess(ApiResult result, JsonObject response, String message) {
         // These codes must match the ones given to ApiResult in loadInbox and clearInbox.
         switch (result.getCode()) {
             case 1:
