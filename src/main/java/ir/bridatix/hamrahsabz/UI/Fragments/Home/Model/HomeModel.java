@@ -17,25 +17,25 @@ import ir.bridatix.hamrahsabz.base.NoOpApiCallback;
 public class HomeModel extends NoOpApiCallback {
     private HomePresenterView listener;
 
-    public void loadContent(HomePresenterView Listener) {
-        this.listener = Listener;
+    public void loadContent(HomePresenterView listener) {
+        this.listener = listener;
         // Code 1 lets onSuccess route this response; the body is built from a new HomeContentMS.
         new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getNewFirstPage("", new Gson().toJson(new HomeContentMS()))), this);
     }
 
     @Override
-    public void onSuccess(ApiResult call, JsonObject response, String tag) {
+    public void onSuccess(ApiResult call, JsonObject response, String message) {
         switch (call.getCode()) {
             case 1:
-                listener.onResponse(response, tag);
+                listener.onResponse(response, message);
                 break;
         }
     }
 
     @Override
-    public void onError(ApiResult call, String tag) {
+    public void onError(ApiResult call, String message) {
         // loadContent must have set listener before any callback arrives.
-        listener.onResult(call, tag);
+        listener.onResult(call, message);
     }
 
 
