@@ -23,35 +23,35 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
     ActivityMainBinding binding;
     FragmentManager fragmentManager = getSupportFragmentManager();
 
-    private void showFragment(int res) {
+    private void showFragment(int itemId) {
         // Clear the back stack before showing the selected tab
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             fragmentManager.popBackStack();
         }
 
-        BaseFragment f = null;
+        BaseFragment fragment = null;
 
         // A new fragment instance is created on every selection. Any id outside these five cases
-        // leaves f null.
-        switch (res) {
+        // leaves fragment null.
+        switch (itemId) {
             case R.id.home:
-                f = new HomeFragment();
+                fragment = new HomeFragment();
                 break;
             case R.id.category:
-                f = new ServiceFragment();
+                fragment = new ServiceFragment();
                 break;
             case R.id.search:
-                f = new SearchFragment();
+                fragment = new SearchFragment();
                 break;
             case R.id.bmi:
-                f = new BmiFragment();
+                fragment = new BmiFragment();
                 break;
             case R.id.profile:
-                f = new ProfileFragment();
+                fragment = new ProfileFragment();
                 break;
         }
 
-        fragmentManager.beginTransaction().addToBackStack((String) null).replace(R.id.container, f).commit();
+        fragmentManager.beginTransaction().addToBackStack((String) null).replace(R.id.container, fragment).commit();
     }
 
 

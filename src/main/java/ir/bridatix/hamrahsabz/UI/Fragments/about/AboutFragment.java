@@ -15,7 +15,7 @@ import ir.bridatix.hamrahsabz.databinding.FragmentAboutBinding;
  */
 public class AboutFragment extends BaseFragment {
     FragmentAboutBinding binding;
-    View view;
+    View separator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,9 +30,9 @@ public class AboutFragment extends BaseFragment {
     public void onSetupViews() {
         super.onSetupViews();
         // mainSeparator is in the host activity's layout, so it is looked up there.
-        view = getActivity().findViewById(R.id.mainSeparator);
+        separator = getActivity().findViewById(R.id.mainSeparator);
         showMode(1, getString(R.string.about));
-        view.setVisibility(View.GONE);
+        separator.setVisibility(View.GONE);
 
     }
 
@@ -40,6 +40,6 @@ public class AboutFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Shows the separator again after it was hidden in onSetupViews.
-        view.setVisibility(View.VISIBLE);
+        separator.setVisibility(View.VISIBLE);
     }
 }
