@@ -22,9 +22,7 @@ public class ServiceModel extends NoOpApiCallback {
         presenter=serviceListener;
         // Request code 1 is the tag onSuccess checks; changing it here without changing the case
         // below drops every reply.
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(CategoryServiceApi.class).getServicesByCategory("",new Gson().toJson(request)));
-        ServerRequest serverRequest = new ServerRequest();
-        serverRequest.enqueue(apiResult, this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(CategoryServiceApi.class).getServicesByCategory("",new Gson().toJson(request))), this);
     }
 
     @Override

@@ -20,9 +20,7 @@ public class SupportModel extends NoOpApiCallback {
     public void sendSupportRequest(SupportMS supportMS, SupportCallback presenter) {
         this.presenter = presenter;
         // Code 1 tags this request; onSuccess passes only code 1 on to onResponse.
-        ApiResult apiResult = new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).insertSuggestion("", new com.google.gson.Gson().toJson(supportMS)));
-        ServerRequest serverRequest = new ServerRequest();
-        serverRequest.enqueue(apiResult, this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).insertSuggestion("", new com.google.gson.Gson().toJson(supportMS))), this);
     }
 
     @Override

@@ -21,16 +21,12 @@ public class InboxModel extends NoOpApiCallback {
         // Only one callback is held, so a later call replaces it and receives the results of both
         // requests.
         this.callback = callback;
-        ServerRequest request = new ServerRequest();
-        ApiResult result = new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getUserGcmMessages(new RequestBaseM()));
-        request.enqueue(result, this);
+        new ServerRequest().enqueue(new ApiResult<>(1, ApiClient.getClient().create(MainApi.class).getUserGcmMessages(new RequestBaseM())), this);
     }
 
     public void clearInbox(InboxCallback callback) {
         this.callback = callback;
-        ServerRequest request = new ServerRequest();
-        ApiResult result = new ApiResult<>(2, ApiClient.getClient().create(MainApi.class).getCreditRequest("", new Gson().toJson(new RequestBaseM())));
-        request.enqueue(result, this);
+        new ServerRequest().enqueue(new ApiResult<>(2, ApiClient.getClient().create(MainApi.class).getCreditRequest("", new Gson().toJson(new RequestBaseM()))), this);
     }
 
     @Override
