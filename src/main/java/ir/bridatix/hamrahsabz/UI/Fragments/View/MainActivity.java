@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationView.O
                 break;
         }
 
-        fragmentManager.beginTransaction().addToBackStack((String) null).replace(R.id.container, fragment).commit();
+        fragmentManager.beginTransaction().addToBackStack(null).replace(R.id.container, fragment).commit();
     }
 
 

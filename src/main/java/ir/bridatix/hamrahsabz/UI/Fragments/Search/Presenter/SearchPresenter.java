@@ -58,7 +58,7 @@ public class SearchPresenter implements SearchView {
         if (response.get("Services").getAsJsonArray().size()==0)
             callback.showServices(0,new ArrayList<ServiceM>());
         else {
-            ArrayList<ServiceM> services = (ArrayList<ServiceM>) new GsonBuilder().setLenient().create().fromJson(response.get("Services").getAsJsonArray(), new TypeToken<List<ServiceM>>() {
+            ArrayList<ServiceM> services = new GsonBuilder().setLenient().create().fromJson(response.get("Services").getAsJsonArray(), new TypeToken<List<ServiceM>>() {
             }.getType());
             // The services total is read from the response's count field, which can differ from
             // the parsed list size. Videos report the list size instead.
@@ -70,7 +70,7 @@ public class SearchPresenter implements SearchView {
         if (response.get("Videos").getAsJsonArray().size()==0)
             callback.showContents(0,new ArrayList<ContentM>());
         else {
-            ArrayList<ContentM> contents = (ArrayList<ContentM>) new GsonBuilder().setLenient().create().fromJson(response.get("Videos").getAsJsonArray(), new TypeToken<List<ContentM>>() {
+            ArrayList<ContentM> contents = new GsonBuilder().setLenient().create().fromJson(response.get("Videos").getAsJsonArray(), new TypeToken<List<ContentM>>() {
             }.getType());
             callback.showContents(contents.size(),contents);
         }

@@ -125,7 +125,7 @@ public class ServiceFragment extends BaseFragment implements SwipeRefreshLayout.
     public void loadServiceList() {
         // A new adapter with an empty list is set on every load, so the old items vanish while the
         // request runs. Item height is 40% of widthPx, e.g. 1920 px gives 768.
-        adapter = new ServiceAdapter(getActivity(), new ArrayList<ServiceM>(), new ListItemState().copy(),(int) (ServiceFragment.super.widthPx * .4),this);
+        adapter = new ServiceAdapter(getActivity(), new ArrayList<ServiceM>(), new ListItemState().copy(),(int) (widthPx * .4),this);
         binding.servicesRv.setAdapter(adapter);
         presenter.loadServices(categoryType);
     }
