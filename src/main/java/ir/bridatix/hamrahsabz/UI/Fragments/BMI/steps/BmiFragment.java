@@ -61,20 +61,20 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
         switch (mode) {
             case 1:
                 binding.resultTv.setText(
-                        String.valueOf(AndroidUtils.rtlMark + instruction + "\n " + "شما مبتلا به کمبود وزن می\u200cباشید."));
+                        AndroidUtils.rtlMark + instruction + "\n " + "شما مبتلا به کمبود وزن می\u200cباشید.");
                 break;
             case 2:
                 binding.resultTv.setText(
-                        String.valueOf(AndroidUtils.rtlMark + instruction + "\n " + "وزن شما طبیعی است."));
+                        AndroidUtils.rtlMark + instruction + "\n " + "وزن شما طبیعی است.");
                 break;
             case 3:
                 binding.resultTv.setText(
-                        String.valueOf(AndroidUtils.rtlMark + instruction + "\n " + "شما دارای اضافه وزن می\u200cباشید."));
+                        AndroidUtils.rtlMark + instruction + "\n " + "شما دارای اضافه وزن می\u200cباشید.");
                 break;
 
             case 4:
                 binding.resultTv.setText(
-                        String.valueOf(AndroidUtils.rtlMark + instruction + "\n " + "شما مبتلا به چاقی می\u200cباشید."));
+                        AndroidUtils.rtlMark + instruction + "\n " + "شما مبتلا به چاقی می\u200cباشید.");
                 break;
         }
         // The next button becomes visible only after a classification.

@@ -94,7 +94,7 @@ public class SupportFragment extends BaseFragment implements SupportView {
                         // gives 09. The cursor is then moved to the end. setInput fires this
                         // watcher again at length 2, so it does not repeat.
                         if (!binding.phoneInput.getInput().startsWith("0")) {
-                            binding.phoneInput.setInput(String.valueOf(("0" + binding.phoneInput.getInput())));
+                            binding.phoneInput.setInput("0" + binding.phoneInput.getInput());
                             binding.phoneInput.getEditText().setSelection(binding.phoneInput.getInput().length());
                         }
                     } else if (binding.phoneInput.getInput().trim().length() == 11 && binding.phoneInput.hasFocus()) {

@@ -35,7 +35,7 @@ public class SupportMS extends RequestBaseM {
 
     public SupportMS(Context context,String name, String phoneNumber, String email, String recommend) {
         // Only the language code is sent, e.g. "en", with no region.
-        locale = String.valueOf(Locale.getDefault().getLanguage());
+        locale = Locale.getDefault().getLanguage();
 
         this.brand = android.os.Build.BRAND;//BRAND
         this.device = android.os.Build.DEVICE;//DEVICE
