@@ -105,10 +105,10 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                     AlarmManager alarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                     if (isChecked) {
                         Calendar calendar=Calendar.getInstance();
-                        // 7 is Calendar.SATURDAY, so the first trigger falls on the Saturday of
-                        // the current calendar week at 08:00, which may already be past.
+                        // The first trigger falls on the Saturday of the current calendar week
+                        // at 08:00, which may already be past.
                         // 7*24*60*60*1000 = 604,800,000 ms is one week and still fits in an int.
-                        calendar.set(Calendar.DAY_OF_WEEK, 7);
+                        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SATURDAY);
                         calendar.set(Calendar.HOUR_OF_DAY, 8);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
