@@ -114,7 +114,7 @@ public class BmiFragment extends BaseFragment implements BmiStepView {
     @Override
     public void onLoadData() {
         super.onLoadData();
-        confirmButton.setOnClickListener(BmiFragment.this);
+        confirmButton.setOnClickListener(this);
         binding.genderS.setOnClickListener(this);
         binding.nextPhaseACBtn.setOnClickListener(this);
     }
