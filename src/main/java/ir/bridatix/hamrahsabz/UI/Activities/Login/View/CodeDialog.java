@@ -38,10 +38,10 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
         }
     };
 
-    CodeDialog(Context context, int height, LoginContract listener) {
+    CodeDialog(Context context, int width, LoginContract listener) {
         super(context);
         this.context = context;
-        this.width = height;
+        this.width = width;
         this.listener = listener;
         show();
     }
