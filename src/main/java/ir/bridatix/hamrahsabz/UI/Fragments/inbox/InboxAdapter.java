@@ -19,13 +19,13 @@ import java.util.ArrayList;
 class InboxAdapter extends RecyclerView.Adapter {
    private ArrayList<InboxM> items = new ArrayList<>();
    private Context context;
-   private int screenWidth;
+   private int screenHeight;
    private InboxView listener;
 
-   InboxAdapter(Context context, ArrayList<InboxM> data, int width, InboxView listener) {
+   InboxAdapter(Context context, ArrayList<InboxM> data, int height, InboxView listener) {
       this.context = context;
       this.items = data;
-      this.screenWidth = width;
+      this.screenHeight = height;
       this.listener = listener;
    }
 
@@ -68,8 +68,8 @@ class InboxAdapter extends RecyclerView.Adapter {
          super(itemBinding.getRoot());
          binding = itemBinding;
          binding.getRoot().setOnClickListener(this);
-         // image height follows a 16:9 ratio of the screen width
-         itemBinding.inboxImgv.getLayoutParams().height = (int) (screenWidth * .5625);
+         // image height is 9/16 of the screen height
+         itemBinding.inboxImgv.getLayoutParams().height = (int) (screenHeight * .5625);
       }
 
       public void bind(InboxM message) {
