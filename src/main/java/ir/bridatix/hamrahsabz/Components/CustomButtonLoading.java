@@ -122,22 +122,20 @@ public class CustomButtonLoading extends RelativeLayout {
         super(context, attrs);
 
 
-        // Indices are positions in the styleable array, so reordering its attributes changes which
-        // value each read returns.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomButtonLoading);
-        this.text = a.getString(6);
+        this.text = a.getString(R.styleable.CustomButtonLoading_cbl_text);
         // keep the "wrap" default when the attribute is not set
-        String widthMode = a.getString(8);
+        String widthMode = a.getString(R.styleable.CustomButtonLoading_cbl_widthMode);
         if (widthMode != null) {
             this.widthMode = widthMode;
         }
-        this.backgroundResId = a.getResourceId(1, R.drawable.shape_accent);
-        this.textColor = a.getColor(7, ContextCompat.getColor(context, R.color.white));
-        this.indicatorColor = a.getColor(3, ContextCompat.getColor(context, R.color.white));
-        this.imageResId = a.getResourceId(2, 0);
-        this.initiallyHidden = a.getBoolean(0, false);
-        this.horizontalPadding = a.getDimension(5, -1f);
-        this.verticalMargin = a.getDimension(4, -1f);
+        this.backgroundResId = a.getResourceId(R.styleable.CustomButtonLoading_cbl_background, R.drawable.shape_accent);
+        this.textColor = a.getColor(R.styleable.CustomButtonLoading_cbl_textColor, ContextCompat.getColor(context, R.color.white));
+        this.indicatorColor = a.getColor(R.styleable.CustomButtonLoading_cbl_indicatorColor, ContextCompat.getColor(context, R.color.white));
+        this.imageResId = a.getResourceId(R.styleable.CustomButtonLoading_cbl_icon, 0);
+        this.initiallyHidden = a.getBoolean(R.styleable.CustomButtonLoading_cbl_autoLoading, false);
+        this.horizontalPadding = a.getDimension(R.styleable.CustomButtonLoading_cbl_paddingHorizontal, -1f);
+        this.verticalMargin = a.getDimension(R.styleable.CustomButtonLoading_cbl_marginVertical, -1f);
         this.context = context;
 
         // init reads only the copied fields, so the TypedArray can be recycled afterwards.

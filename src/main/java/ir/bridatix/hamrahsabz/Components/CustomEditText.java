@@ -103,17 +103,17 @@ public class CustomEditText extends LinearLayout {
         this.context = context;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText);
-        this.text = a.getString(8);
-        this.textColor = a.getColor(9, ContextCompat.getColor(context, R.color.textColorPrimary));
-        this.hint = a.getString(1);
-        this.hintColor = a.getColor(2, ContextCompat.getColor(context, R.color.gray));
-        this.inputType = a.getInt(4, 0);
-        this.maxLength = a.getInt(6, 100);
-        this.gravity = a.getInt(0, 0);
-        this.lines = a.getInt(5, 0);
-        this.maxLines = a.getInt(7, 0);
-        this.imeOptions = a.getInt(3, 0);
-        this.extraOption = a.getInt(10, 0);
+        this.text = a.getString(R.styleable.CustomEditText_cet_text);
+        this.textColor = a.getColor(R.styleable.CustomEditText_cet_textColor, ContextCompat.getColor(context, R.color.textColorPrimary));
+        this.hint = a.getString(R.styleable.CustomEditText_cet_hint);
+        this.hintColor = a.getColor(R.styleable.CustomEditText_cet_hintColor, ContextCompat.getColor(context, R.color.gray));
+        this.inputType = a.getInt(R.styleable.CustomEditText_cet_inputType, 0);
+        this.maxLength = a.getInt(R.styleable.CustomEditText_cet_maxLength, 100);
+        this.gravity = a.getInt(R.styleable.CustomEditText_cet_gravity, 0);
+        this.lines = a.getInt(R.styleable.CustomEditText_cet_lines, 0);
+        this.maxLines = a.getInt(R.styleable.CustomEditText_cet_maxLines, 0);
+        this.imeOptions = a.getInt(R.styleable.CustomEditText_cet_imeOptions, 0);
+        this.extraOption = a.getInt(R.styleable.CustomEditText_cet_type, 0);
 
         // All attributes are copied into fields first, so recycling after init loses nothing.
         this.init();
