@@ -6,6 +6,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.AppCompatEditText;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -55,9 +56,9 @@ public class CustomEditText extends LinearLayout {
         }
         this.binding.editText.setBackgroundResource(R.drawable.border_full_light_radius);
         this.binding.editText.setGravity(gravity);
-        // Runs in either branch, so inputType 3 limits input to the digits 0 to 9 even when
+        // Runs in either branch, so a phone inputType limits input to the digits 0 to 9 even when
         // multiline.
-        if (this.inputType == 3) {
+        if (this.inputType == InputType.TYPE_CLASS_PHONE) {
             this.binding.editText.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
         }
         // Replaces the whole filter array. maxLength defaults to 100.
