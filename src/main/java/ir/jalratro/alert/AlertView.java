@@ -93,7 +93,7 @@ public class AlertView implements View.OnClickListener {
         }
     }
 
-    private AlertView create(final Context context, String message, int alerType) {
+    private AlertView create(final Context context, String message, int alertType) {
 
         // An existing alert is removed at once, without animation, so alerts never stack.
         if (activeAlert != null) {
@@ -107,7 +107,7 @@ public class AlertView implements View.OnClickListener {
         binding = (ViewAlertViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_alert_view, null, true);
         current.view = binding.getRoot();
 
-        setContent(message, alerType);
+        setContent(message, alertType);
 
         // A single right-to-left character anywhere flips the whole card.
         if(RTL.matcher(message).find()) {
@@ -117,7 +117,7 @@ public class AlertView implements View.OnClickListener {
         current.attachToWindow();
 
         // every type except refresh hides itself after three seconds
-        if (alerType != 3) {
+        if (alertType != 3) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

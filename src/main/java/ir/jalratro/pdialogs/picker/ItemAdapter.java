@@ -69,8 +69,8 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(ItemAdapter.ItemViewHolder viewHolder, int i) {
-        ItemAdapter.this.bindItem(viewHolder, i);
+    public void onBindViewHolder(ItemAdapter.ItemViewHolder viewHolder, int position) {
+        ItemAdapter.this.bindItem(viewHolder, position);
     }
 
     @Override
@@ -78,7 +78,7 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
         super.onAttachedToRecyclerView(recyclerView);
     }
 
-    public ItemAdapter.ItemViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+    public ItemAdapter.ItemViewHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
         View v =
                 LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list, viewGroup, false);
         return new ItemAdapter.ItemViewHolder(v);
@@ -88,8 +88,8 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
      * context comes from the first holder's view. Holders are created before they are bound, so it
      * is set by the time it is used here.
      */
-    public void bindItem(ItemAdapter.ItemViewHolder holder, int i) {
-        if (i == selectedPosition) {
+    public void bindItem(ItemAdapter.ItemViewHolder holder, int position) {
+        if (position == selectedPosition) {
             // 15sp dark text for the highlighted row, 13sp grey for the rest.
             holder.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
             holder.label.setTextColor(ContextCompat.getColor(context, R.color.blackDialog));
@@ -97,7 +97,7 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
             holder.label.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
             holder.label.setTextColor(ContextCompat.getColor(context, R.color.grayDialog));
         }
-        holder.label.setText(getValueAt(i));
+        holder.label.setText(getValueAt(position));
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder {
