@@ -104,7 +104,7 @@ public class AlertView implements View.OnClickListener {
         current = new AlertView();
         current.context = context;
 
-        binding = (ViewAlertViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_alert_view, null, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_alert_view, null, true);
         current.view = binding.getRoot();
 
         setContent(message, alertType);

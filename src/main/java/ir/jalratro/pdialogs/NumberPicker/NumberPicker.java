@@ -89,7 +89,7 @@ public class NumberPicker extends RelativeLayout implements View.OnClickListener
 
     private void initView() {
         // Must run before value and text are shown.
-        binding = (ViewNumberPickerBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_number_picker, this, true);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_number_picker, this, true);
         value = defaultValue;
         binding.numberTv.setText(String.valueOf(value));
         binding.titleTv.setText(text);

@@ -106,7 +106,7 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
         ItemViewHolder(View itemView) {
             super(itemView);
             context = itemView.getContext();
-            label = (TextView) itemView.findViewById(R.id.textView);
+            label = itemView.findViewById(R.id.textView);
         }
     }
 }
