@@ -5,6 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public class InternetWarningDialog extends Dialog implements View.OnClickListene
         setCancelable(true);
         if (getWindow() != null) {
             // Transparent window background, so only the layout's own shape shows.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         binding.gprsButton.setOnClickListener(this);
         binding.wifiButton.setOnClickListener(this);

@@ -2,6 +2,7 @@ package ir.jalratro.pdialogs.alert;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatDialog;
@@ -71,7 +72,7 @@ public class MessageDialog extends AppCompatDialog implements View.OnClickListen
         setCancelable(true);
         if (getWindow() != null) {
             // Transparent window background, so only the layout's own shape shows.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         binding.firstButton.setOnClickListener(this);
         binding.secondButton.setOnClickListener(this);

@@ -3,6 +3,7 @@ package ir.jalratro.pdialogs.picker;
 import android.app.Dialog;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -96,7 +97,7 @@ public abstract class ItemPickerDialog<T> extends Dialog implements View.OnClick
         setContentView(binding.getRoot());
         setCancelable(true);
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         // The final state is not cancelable, so only the two buttons close the dialog.
         setCancelable(false);
