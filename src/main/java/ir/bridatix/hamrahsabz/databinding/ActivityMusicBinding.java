@@ -86,9 +86,7 @@ public class ActivityMusicBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0L;
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         // The children are bound in this fixed order, after this binding's flags are reset.

@@ -51,9 +51,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0L;
         synchronized (this) {
-            dirtyFlags = this.mDirtyFlags;
             // Cleared under the lock, so hasPendingBindings reads false once the pass has run.
             this.mDirtyFlags = 0L;
         }

@@ -128,9 +128,8 @@ public class ArticleBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The flags are read and cleared under the lock. The local copy is not used afterwards.
+        // The flags are cleared under the lock.
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         executeBindingsOn(this.toolbarBinding);

@@ -69,7 +69,6 @@ public class DialogCodeOtpBinding extends ViewDataBinding {
         // Flags are reset under the lock. With no variables or includes, there is nothing else to
         // bind.
         synchronized (this) {
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

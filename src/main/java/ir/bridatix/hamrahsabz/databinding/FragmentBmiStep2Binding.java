@@ -74,7 +74,6 @@ public class FragmentBmiStep2Binding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             // Reset under the lock, so a concurrent check sees either the old flags or zero.
-            long dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
     }

@@ -64,10 +64,8 @@ public class ItemHomePartBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // Takes and clears the flags under the lock; no values are bound from them.
-        long dirtyFlags = 0;
+        // Clears the flags under the lock; no values are bound from them.
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

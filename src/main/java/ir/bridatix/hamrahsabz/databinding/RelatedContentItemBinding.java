@@ -76,7 +76,6 @@ public class RelatedContentItemBinding extends ViewDataBinding {
     protected void executeBindings() {
         // Clears the flags under the lock. Nothing is written into the views.
         synchronized (this) {
-            long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
     }

@@ -53,10 +53,8 @@ public class ViewAlertViewBinding extends ViewDataBinding {
 
   @Override
   protected void executeBindings() {
-    // Reads and resets the flags under the lock; no values are bound from them.
-    long dirtyFlags = 0;
+    // Resets the flags under the lock; no values are bound from them.
     synchronized (this) {
-      dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
   }
