@@ -159,7 +159,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         rating = Math.round(Double.parseDouble(detailM.getContentDetail().getContentRate()));
         binding.articleRatingBar.setIsIndicator(false);
         scrollOffset = 0;
-        // The header is 0.5625 of the screen height, e.g. 1600 px gives 900; with a 168 px toolbar
+        // The header is 0.5625 of the screen width, e.g. 1600 px gives 900; with a 168 px toolbar
         // the offset is 732.
         headerOffset = binding.articlePicLayout.getLayoutParams().height - binding.toolbarBinding.toolbar.getHeight();
         binding.skeletonGroup.setShowSkeleton(false);

@@ -137,7 +137,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
                 relatedVideos.add(video);
         }
 
-        // Passes 0.4 of the screen height, e.g. 768 for a 1920 px screen.
+        // Passes 0.4 of the screen width, e.g. 768 for a 1920 px screen.
         binding.bottomRelatedInclude.relatedRv.setAdapter(new ContentAdapter(context, relatedVideos, (int) (0.4 * screenWidth), this));
 
         if (model.getContentDetail().getContentThumb().length() > 0) {
@@ -253,7 +253,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         super.onInitViews();
         presenter = new MusicPresenter(context, this);
         setupToolbar(binding.toolbarMusic.toolbar);
-        // Square cover at two thirds of the screen height, e.g. 1280 px on a 1920 px screen.
+        // Square cover at two thirds of the screen width, e.g. 1280 px on a 1920 px screen.
         binding.musicPlayerInclude.artworkImgv.getLayoutParams().width = (int) (screenWidth / 1.5);
         binding.musicPlayerInclude.artworkImgv.getLayoutParams().height = (int) (screenWidth / 1.5);
 

@@ -166,7 +166,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
                 contentMs.add(contentM);
             }
         }
-        // Each related item is sized to 40% of the screen height.
+        // Each related item is sized to 40% of the screen width.
         binding.relatedContentRv.setAdapter(new ContentAdapter(context, contentMs, (int) (screenWidth * 0.4), this));
         serviceId = serviceDetail.getServiceInVideo().getServiceId();
         if (serviceDetail.getServiceInVideo().getCommentList().size() > 0) {
@@ -242,7 +242,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         super.onInitViews();
         presenter = new VideoPresenter(context, this);
         setupToolbar(binding.toolbarVideoInclude.toolbar);
-        // 0.5625 is 9/16 of the screen height; e.g. a 1920px screen gives a 1080px player.
+        // 0.5625 is 9/16 of the screen width; e.g. a 1920px screen gives a 1080px player.
         binding.viewVideoPlayerInclude.videoFl.getLayoutParams().height = (int) (0.5625 * screenWidth);
         binding.relatedContentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.commentRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
