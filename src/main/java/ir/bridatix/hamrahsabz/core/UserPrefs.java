@@ -40,8 +40,8 @@ public class UserPrefs {
     public void setToken(String token) {
         editor.putString(PrefKeys.tokenKey, token).apply();
     }
-    public void setLoggedIn(boolean loggedIn) {
-        editor.putBoolean(PrefKeys.loggedInKey, loggedIn).apply();
+    public void setWaterReminderOn(boolean on) {
+        editor.putBoolean(PrefKeys.waterReminderKey, on).apply();
     }
 
     public String getToken() {
@@ -51,8 +51,8 @@ public class UserPrefs {
     public void setUserId(String id) {
         editor.putString(PrefKeys.userIdKey, id).apply();
     }
-    public void setRemember(boolean remember) {
-        editor.putBoolean(PrefKeys.rememberKey, remember).apply();
+    public void setWeightReminderOn(boolean on) {
+        editor.putBoolean(PrefKeys.weightReminderKey, on).apply();
     }
     public String getUserId() {
         return preferences.getString(PrefKeys.userIdKey, "");
@@ -66,8 +66,8 @@ public class UserPrefs {
     public void setPhone(String phone) {
         editor.putString(PrefKeys.phoneKey, phone).apply();
     }
-    public void setNotified(boolean notified) {
-        editor.putBoolean(PrefKeys.notifiedKey, notified).apply();
+    public void setExerciseReminderOn(boolean on) {
+        editor.putBoolean(PrefKeys.exerciseReminderKey, on).apply();
     }
     public String getPhone() {
         return preferences.getString(PrefKeys.phoneKey, "");
@@ -75,8 +75,8 @@ public class UserPrefs {
     public void setDeviceGuid(String deviceGuid) {
         editor.putString(PrefKeys.deviceGuidKey, deviceGuid).apply();
     }
-    public void setVerified(boolean verified) {
-        editor.putBoolean(PrefKeys.verifiedKey, verified).apply();
+    public void setRelaxReminderOn(boolean on) {
+        editor.putBoolean(PrefKeys.relaxReminderKey, on).apply();
     }
     public String getDeviceGuid() {
         return preferences.getString(PrefKeys.deviceGuidKey, "");
@@ -90,17 +90,17 @@ public class UserPrefs {
         return preferences.getString(PrefKeys.pushTokenKey, "");
     }
 
-    public boolean isLoggedIn() {
-        return preferences.getBoolean(PrefKeys.loggedInKey, false);
+    public boolean isWaterReminderOn() {
+        return preferences.getBoolean(PrefKeys.waterReminderKey, false);
     }
-    public boolean isRemember() {
-        return preferences.getBoolean(PrefKeys.rememberKey, false);
+    public boolean isWeightReminderOn() {
+        return preferences.getBoolean(PrefKeys.weightReminderKey, false);
     }
-    public boolean isNotified() {
-        return preferences.getBoolean(PrefKeys.notifiedKey, false);
+    public boolean isExerciseReminderOn() {
+        return preferences.getBoolean(PrefKeys.exerciseReminderKey, false);
     }
-    public boolean isVerified() {
-        return preferences.getBoolean(PrefKeys.verifiedKey, false);
+    public boolean isRelaxReminderOn() {
+        return preferences.getBoolean(PrefKeys.relaxReminderKey, false);
     }
 
     /**
@@ -122,9 +122,9 @@ public class UserPrefs {
         setToken("");
         setUserId("");
         setPhone("");
-        setLoggedIn(false);
-        setRemember(false);
-        setNotified(false);
-        setVerified(false);
+        setWaterReminderOn(false);
+        setWeightReminderOn(false);
+        setExerciseReminderOn(false);
+        setRelaxReminderOn(false);
     }
 }

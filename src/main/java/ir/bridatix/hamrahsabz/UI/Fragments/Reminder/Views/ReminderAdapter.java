@@ -98,7 +98,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                     // Both the in-memory item and the UserPrefs flag are updated, so the switch
                     // keeps its state on rebind and on the next fragment setup.
                     reminders.get(getAdapterPosition()).setChecked(isChecked);
-                    UserPrefs.getInstance().setLoggedIn(isChecked);
+                    UserPrefs.getInstance().setWaterReminderOn(isChecked);
                     break;
                 case 10002:
                     PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 10002, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10002), PendingIntent.FLAG_UPDATE_CURRENT);
@@ -117,7 +117,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                         alarmManager2.cancel(pendingIntent2);
                     }
                     reminders.get(getAdapterPosition()).setChecked(isChecked);
-                    UserPrefs.getInstance().setRemember(isChecked);
+                    UserPrefs.getInstance().setWeightReminderOn(isChecked);
                     break;
                 case 10003:
                     PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 10003, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10003), PendingIntent.FLAG_UPDATE_CURRENT);
@@ -134,7 +134,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                         alarmManager3.cancel(pendingIntent3);
                     }
                     reminders.get(getAdapterPosition()).setChecked(isChecked);
-                    UserPrefs.getInstance().setNotified(isChecked);
+                    UserPrefs.getInstance().setExerciseReminderOn(isChecked);
                     break;
                 case 10004:
                     PendingIntent pendingIntent4 = PendingIntent.getBroadcast(context, 10004, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10004), PendingIntent.FLAG_UPDATE_CURRENT);
@@ -151,7 +151,7 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                         alarmManager4.cancel(pendingIntent4);
                     }
                     reminders.get(getAdapterPosition()).setChecked(isChecked);
-                    UserPrefs.getInstance().setVerified(isChecked);
+                    UserPrefs.getInstance().setRelaxReminderOn(isChecked);
                     break;
                 // Unknown ids change neither the alarms nor the stored state.
                 default:

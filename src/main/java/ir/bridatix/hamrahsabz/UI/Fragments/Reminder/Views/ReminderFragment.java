@@ -44,10 +44,10 @@ public class ReminderFragment extends BaseFragment implements ReminderView {
         // gives a switch that does nothing. Each switch starts from the same UserPrefs flag that
         // the adapter writes when it is toggled.
         ArrayList<ReminderM> reminders = new ArrayList<>();
-        reminders.add(new ReminderM(10001, "یادآور مصرف آب روزانه", UserPrefs.getInstance().isLoggedIn()));
-        reminders.add(new ReminderM(10002, "یادآور اندازه\u200cگیری وزن", UserPrefs.getInstance().isRemember()));
-        reminders.add(new ReminderM(10003, "یادآور ورزش روزانه", UserPrefs.getInstance().isNotified()));
-        reminders.add(new ReminderM(10004, "تمدد اعصاب", UserPrefs.getInstance().isVerified()));
+        reminders.add(new ReminderM(10001, "یادآور مصرف آب روزانه", UserPrefs.getInstance().isWaterReminderOn()));
+        reminders.add(new ReminderM(10002, "یادآور اندازه\u200cگیری وزن", UserPrefs.getInstance().isWeightReminderOn()));
+        reminders.add(new ReminderM(10003, "یادآور ورزش روزانه", UserPrefs.getInstance().isExerciseReminderOn()));
+        reminders.add(new ReminderM(10004, "تمدد اعصاب", UserPrefs.getInstance().isRelaxReminderOn()));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.setAdapter(new ReminderAdapter(getContext(),reminders));

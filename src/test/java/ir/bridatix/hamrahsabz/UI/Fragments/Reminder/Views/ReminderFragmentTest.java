@@ -44,7 +44,7 @@ public class ReminderFragmentTest {
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(7L * 24 * 60 * 60 * 1000, alarm.getIntervalMs());
-        assertTrue(UserPrefs.getInstance().isRemember());
+        assertTrue(UserPrefs.getInstance().isWeightReminderOn());
 
         alarms.fireAlarm(alarm);
         ShadowLooper.idleMainLooper();
@@ -54,6 +54,6 @@ public class ReminderFragmentTest {
 
         weight.performClick();
         assertTrue(alarms.getScheduledAlarms().isEmpty());
-        assertFalse(UserPrefs.getInstance().isRemember());
+        assertFalse(UserPrefs.getInstance().isWeightReminderOn());
     }
 }
