@@ -79,8 +79,8 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
             // extras on a matching existing intent.
             switch (reminders.get(getAdapterPosition()).getId()) {
                 case 10001:
-                    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 10001, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10001), PendingIntent.FLAG_UPDATE_CURRENT);
-                    AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                    PendingIntent waterIntent = PendingIntent.getBroadcast(context, 10001, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10001), PendingIntent.FLAG_UPDATE_CURRENT);
+                    AlarmManager waterAlarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                     if (isChecked) {
                         // The first trigger is today at 08:00:00 in the device time zone, keeping
                         // the current milliseconds. If that time has passed, AlarmManager fires it
@@ -91,9 +91,9 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
 
-                        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 90 * 60 * 1000, pendingIntent);
+                        waterAlarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 90 * 60 * 1000, waterIntent);
                     } else {
-                        alarmManager.cancel(pendingIntent);
+                        waterAlarm.cancel(waterIntent);
                     }
                     // Both the in-memory item and the UserPrefs flag are updated, so the switch
                     // keeps its state on rebind and on the next fragment setup.
@@ -101,8 +101,8 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                     UserPrefs.getInstance().setWaterReminderOn(isChecked);
                     break;
                 case 10002:
-                    PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, 10002, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10002), PendingIntent.FLAG_UPDATE_CURRENT);
-                    AlarmManager alarmManager2 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                    PendingIntent weightIntent = PendingIntent.getBroadcast(context, 10002, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10002), PendingIntent.FLAG_UPDATE_CURRENT);
+                    AlarmManager weightAlarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                     if (isChecked) {
                         Calendar calendar=Calendar.getInstance();
                         // The first trigger falls on the Saturday of the current calendar week
@@ -112,16 +112,16 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                         calendar.set(Calendar.HOUR_OF_DAY, 8);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
-                        alarmManager2.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 7*24 * 60 * 60 * 1000, pendingIntent2);
+                        weightAlarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 7*24 * 60 * 60 * 1000, weightIntent);
                     } else {
-                        alarmManager2.cancel(pendingIntent2);
+                        weightAlarm.cancel(weightIntent);
                     }
                     reminders.get(getAdapterPosition()).setChecked(isChecked);
                     UserPrefs.getInstance().setWeightReminderOn(isChecked);
                     break;
                 case 10003:
-                    PendingIntent pendingIntent3 = PendingIntent.getBroadcast(context, 10003, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10003), PendingIntent.FLAG_UPDATE_CURRENT);
-                    AlarmManager alarmManager3 = (AlarmManager) context.getSystemService (Context.ALARM_SERVICE);
+                    PendingIntent exerciseIntent = PendingIntent.getBroadcast(context, 10003, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10003), PendingIntent.FLAG_UPDATE_CURRENT);
+                    AlarmManager exerciseAlarm = (AlarmManager) context.getSystemService (Context.ALARM_SERVICE);
                     if (isChecked) {
                         Calendar calendar=Calendar.getInstance();
                         // Starts at 07:00 and repeats every 12*60*60*1000 = 43,200,000 ms, which
@@ -129,16 +129,16 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                         calendar.set(Calendar.HOUR_OF_DAY, 7);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
-                        alarmManager3.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 12 * 60 * 60 * 1000, pendingIntent3);
+                        exerciseAlarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 12 * 60 * 60 * 1000, exerciseIntent);
                     } else {
-                        alarmManager3.cancel(pendingIntent3);
+                        exerciseAlarm.cancel(exerciseIntent);
                     }
                     reminders.get(getAdapterPosition()).setChecked(isChecked);
                     UserPrefs.getInstance().setExerciseReminderOn(isChecked);
                     break;
                 case 10004:
-                    PendingIntent pendingIntent4 = PendingIntent.getBroadcast(context, 10004, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10004), PendingIntent.FLAG_UPDATE_CURRENT);
-                    AlarmManager alarmManager4 = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+                    PendingIntent relaxIntent = PendingIntent.getBroadcast(context, 10004, new Intent(context, NotificationReceiver.class).putExtra("notificationType", 10004), PendingIntent.FLAG_UPDATE_CURRENT);
+                    AlarmManager relaxAlarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                     if (isChecked) {
                         Calendar calendar=Calendar.getInstance();
                         // Starts at 14:00 and repeats every 24*60*60*1000 = 86,400,000 ms, which
@@ -146,9 +146,9 @@ class ReminderAdapter extends RecyclerView.Adapter<ReminderAdapter.ReminderViewH
                         calendar.set(Calendar.HOUR_OF_DAY, 14);
                         calendar.set(Calendar.MINUTE, 0);
                         calendar.set(Calendar.SECOND, 0);
-                        alarmManager4.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, pendingIntent4);
+                        relaxAlarm.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 24 * 60 * 60 * 1000, relaxIntent);
                     } else {
-                        alarmManager4.cancel(pendingIntent4);
+                        relaxAlarm.cancel(relaxIntent);
                     }
                     reminders.get(getAdapterPosition()).setChecked(isChecked);
                     UserPrefs.getInstance().setRelaxReminderOn(isChecked);
