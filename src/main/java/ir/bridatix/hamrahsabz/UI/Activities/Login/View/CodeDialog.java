@@ -118,9 +118,9 @@ class CodeDialog extends Dialog implements TextWatcher, View.OnClickListener {
             getWindow().setLayout((int) (width * .9), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
-        IntentFilter intentFil = new IntentFilter();
-        intentFil.addAction("android.intent.action.SmsReceiver");
-        context.registerReceiver(smsReceiver, intentFil);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("android.intent.action.SmsReceiver");
+        context.registerReceiver(smsReceiver, filter);
         startCountdown();
         binding.codeEdt.getEditText().addTextChangedListener(this);
         binding.tryAgainTv.setOnClickListener(this);
