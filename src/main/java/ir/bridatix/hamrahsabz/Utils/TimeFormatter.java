@@ -3,16 +3,16 @@ package ir.bridatix.hamrahsabz.Utils;
 import ir.bridatix.hamrahsabz.core.AndroidUtils;
 
 public class TimeFormatter {
-    public int computeSizeByPercent(int percent, int byteSize) {
-        int size = byteSize / 1000;
-        return ((int) (size * (percent / 100.0))) * 1000;
+    public int computeSizeByPercent(int percent, int duration) {
+        int seconds = duration / 1000;
+        return ((int) (seconds * (percent / 100.0))) * 1000;
     }
 
     public int getPercentage(long currentValue, long totalValue) {
         return Double.valueOf((double) (int) (currentValue / 1000) / (int) (totalValue / 1000) * 100.0).intValue();
     }
 
-    public String formatDuration(long duration, boolean isNew) {
+    public String formatDuration(long duration, boolean withUnit) {
         int hours = (int) (duration / (3600000));
         int minutes = (int) ((duration % 3600000) / 60000);
         int seconds = (int) ((duration % 3600000 % 60000) / 1000);
@@ -26,7 +26,7 @@ public class TimeFormatter {
         } else {
             text += String.valueOf(seconds);
         }
-        if (isNew)
+        if (withUnit)
             text = hours < 1 && minutes < 1 ? text + " ثانیه" : text + " دقیقه";
         return AndroidUtils.rtlMark + text;
     }
