@@ -19,16 +19,16 @@ public class ContentDetailMS extends RequestBaseM {
     private String comment;
     private boolean bookmark;
 
-    public ContentDetailMS(String idService, int contentType) {
+    public ContentDetailMS(String id, int contentType) {
         switch (contentType) {
             case SERVICE:
-                this.idService = idService;
+                this.idService = id;
                 break;
             case VIDEO:
-                this.idContent = idService;
+                this.idContent = id;
                 break;
             case ARTICLE:
-                this.idContent = idService;
+                this.idContent = id;
                 break;
             default:
                 break;
