@@ -36,17 +36,17 @@ public class FCBMessagingService extends FirebaseMessagingService implements Res
         }
     }
 
-    private void showNotification(Map<String, String> stringMap) {
+    private void showNotification(Map<String, String> data) {
 
         try {
-            String serverMessageId = stringMap.get("ServerMessageId");
-            String title = stringMap.get("title");
-            String body = stringMap.get("body");
-            short notificationType = Short.parseShort(stringMap.get("type"));
-            String sendNumber = stringMap.get("sendNumber");
-            String textBody = stringMap.get("textBody");
-            String url = stringMap.get("url");
-            String imageUrl = stringMap.get("imageUrl");
+            String serverMessageId = data.get("ServerMessageId");
+            String title = data.get("title");
+            String body = data.get("body");
+            short notificationType = Short.parseShort(data.get("type"));
+            String sendNumber = data.get("sendNumber");
+            String textBody = data.get("textBody");
+            String url = data.get("url");
+            String imageUrl = data.get("imageUrl");
             Intent intent = null;
             switch (notificationType) {
                 case 1:
