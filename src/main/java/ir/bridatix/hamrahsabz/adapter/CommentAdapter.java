@@ -25,8 +25,8 @@ public class CommentAdapter extends RecyclerView.Adapter {
     private CommentItemBinding binding;
     private ArrayList<CommentM> comments = new ArrayList<>();
 
-    public CommentAdapter(ArrayList<CommentM> commentMArrayList) {
-        this.comments = commentMArrayList;
+    public CommentAdapter(ArrayList<CommentM> comments) {
+        this.comments = comments;
     }
 
     @Override
