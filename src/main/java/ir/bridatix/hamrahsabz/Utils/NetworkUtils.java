@@ -42,9 +42,9 @@ public class NetworkUtils {
 
     public String getNetworkTypeName() {
         String networkTypeName;
-        TelephonyManager mTelephonyManager = (TelephonyManager)
+        TelephonyManager telephonyManager = (TelephonyManager)
                 AppController.getInstance().getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-        int networkType = mTelephonyManager != null ? mTelephonyManager.getNetworkType() : TelephonyManager.NETWORK_TYPE_UNKNOWN;
+        int networkType = telephonyManager != null ? telephonyManager.getNetworkType() : TelephonyManager.NETWORK_TYPE_UNKNOWN;
 
         switch (networkType) {
 
