@@ -26,10 +26,10 @@ class BookmarkAdapter extends RecyclerView.Adapter<BookmarkAdapter.BookmarkViewH
     private int thumbHeight;
     private Context context;
 
-    BookmarkAdapter(Context context, ArrayList<ContentM> contents, io.brivenia.skeleton.state.ListItemState skeleton, int heightPx, BookmarkFragmentView listener) {
+    BookmarkAdapter(Context context, ArrayList<ContentM> contents, io.brivenia.skeleton.state.ListItemState skeleton, int thumbHeight, BookmarkFragmentView listener) {
         this.context = context;
         this.items = contents;
-        this.thumbHeight = heightPx;
+        this.thumbHeight = thumbHeight;
         if (skeleton != null)
             this.skeleton = skeleton;
         this.listener = listener;
