@@ -169,7 +169,7 @@ public class CustomButtonLoading extends RelativeLayout {
     private Runnable showButtonRunnable = new Runnable() {
         @Override
         public void run() {
-            binding.buttonTv.startAnimation(android.view.animation.AnimationUtils.loadAnimation(getContext(),
+            binding.buttonTv.startAnimation(AnimationUtils.loadAnimation(getContext(),
                 android.R.anim.fade_in));
             binding.buttonTv.setAlpha(1f);
             binding.buttonTv.setVisibility(VISIBLE);

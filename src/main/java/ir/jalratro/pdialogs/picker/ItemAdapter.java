@@ -65,12 +65,12 @@ class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder> {
 
     @Override
     public ItemAdapter.ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return ItemAdapter.this.inflateViewHolder(viewGroup, viewType);
+        return inflateViewHolder(viewGroup, viewType);
     }
 
     @Override
     public void onBindViewHolder(ItemAdapter.ItemViewHolder viewHolder, int position) {
-        ItemAdapter.this.bindItem(viewHolder, position);
+        bindItem(viewHolder, position);
     }
 
     @Override
