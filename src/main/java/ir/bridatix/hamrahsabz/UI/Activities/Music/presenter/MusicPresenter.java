@@ -31,7 +31,7 @@ public class MusicPresenter implements MusicResultListener {
 
 
     @Override
-    public void onDetailLoaded(JsonObject jsonObject, String errorMessage) {
+    public void onDetailLoaded(JsonObject jsonObject, String message) {
         // parse the response into a ServiceDetailM
         ServiceDetailM serviceDetail = new GsonBuilder().setLenient().create().fromJson(jsonObject.toString(), ServiceDetailM.class);
         view.showDetail(serviceDetail);
@@ -87,7 +87,7 @@ public class MusicPresenter implements MusicResultListener {
 
 
     @Override
-    public void onRatingLoaded(JsonObject jsonObject, String errorMessage) {
+    public void onRatingLoaded(JsonObject jsonObject, String message) {
         if (jsonObject.get("Result").getAsFloat() < 0) {
             view.hideLoading();
         } else {
@@ -112,7 +112,7 @@ public class MusicPresenter implements MusicResultListener {
     }
 
     @Override
-    public void onCommentResult(JsonObject jsonObject, String errorMessage) {
+    public void onCommentResult(JsonObject jsonObject, String message) {
         if (jsonObject.get("Result").getAsBoolean()) {
             view.showError("نظر شما با موفقیت ثبت شد");
         } else {

@@ -8,9 +8,9 @@ import ir.bridatix.hamrahsabz.base.ResultListener;
  * One callback per request outcome. Failures arrive through onResult from ResultListener.
  */
 public interface MusicResultListener extends ResultListener {
-    void onDetailLoaded(JsonObject jsonObject, String errorMessage);
-    void onBookmarkResult(JsonObject jsonObject, String errorMessage);
-    void onRatingLoaded(JsonObject jsonObject, String errorMessage);
+    void onDetailLoaded(JsonObject jsonObject, String message);
+    void onBookmarkResult(JsonObject jsonObject, String message);
+    void onRatingLoaded(JsonObject jsonObject, String message);
 
-    void onCommentResult(JsonObject jsonObject, String errorMessage);
+    void onCommentResult(JsonObject jsonObject, String message);
 }

@@ -23,20 +23,20 @@ public class MusicRequest extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String errorMessage) {
+    public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String message) {
         // Codes: 1 detail and summary, 2 bookmark submit, 4 comment. Any other code is ignored.
         switch (apiResult.getCode()) {
             case 1:
-                listener.onDetailLoaded(jsonObject, errorMessage);
+                listener.onDetailLoaded(jsonObject, message);
                 break;
             case 2:
-                listener.onBookmarkResult(jsonObject, errorMessage);
+                listener.onBookmarkResult(jsonObject, message);
                 break;
             case 3:
-                listener.onRatingLoaded(jsonObject, errorMessage);
+                listener.onRatingLoaded(jsonObject, message);
                 break;
             case 4:
-                listener.onCommentResult(jsonObject, errorMessage);
+                listener.onCommentResult(jsonObject, message);
                 break;
 
         }
