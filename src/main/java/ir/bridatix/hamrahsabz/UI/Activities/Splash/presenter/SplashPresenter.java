@@ -47,7 +47,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onUpdateResult(JsonObject result, String response) {
+    public void onUpdateResult(JsonObject result, String message) {
         Session.buyVisible = result.get("IsByVisible").getAsBoolean();
         if (!Session.buyVisible && !result.get("MarKetDescription").isJsonNull()) {
             Session.marketDescription = result.get("MarKetDescription").getAsString();
@@ -66,8 +66,8 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onResult(ApiResult result, String response) {
-        view.showMessage(response);
+    public void onResult(ApiResult result, String message) {
+        view.showMessage(message);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onRegisterResult(JsonObject result, String response) {
+    public void onRegisterResult(JsonObject result, String message) {
         // Any failure while parsing the result or storing its fields ends in the retry message
         // instead of propagating.
         try {
@@ -113,7 +113,7 @@ public class SplashPresenter implements SplashCallback {
     }
 
     @Override
-    public void onGcmRegisterResult(JsonObject result, String response) {
+    public void onGcmRegisterResult(JsonObject result, String message) {
         // Unless IsSuccess is true, nothing happens and the view stays where it is.
         if (result.get("IsSuccess").getAsBoolean()) {
             view.onNavigateRequested();

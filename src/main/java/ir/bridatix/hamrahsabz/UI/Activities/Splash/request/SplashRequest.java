@@ -42,18 +42,18 @@ public class SplashRequest extends NoOpApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String errorMessage) {
+    public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String message) {
             // Codes: 1 update check, 2 device registration, 3 GCM registration. Unknown codes are
             // ignored.
             switch (apiResult.getCode()) {
                 case 1:
-                    listener.onUpdateResult(jsonObject,errorMessage);
+                    listener.onUpdateResult(jsonObject,message);
                     break;
                 case 2:
-                    listener.onRegisterResult(jsonObject,errorMessage);
+                    listener.onRegisterResult(jsonObject,message);
                     break;
                 case 3:
-                    listener.onGcmRegisterResult(jsonObject, errorMessage);
+                    listener.onGcmRegisterResult(jsonObject, message);
                     break;
 
                 default:
