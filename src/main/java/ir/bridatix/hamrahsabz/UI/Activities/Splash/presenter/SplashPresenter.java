@@ -96,8 +96,8 @@ public class SplashPresenter implements SplashCallback {
             GUIDM guidm = new GsonBuilder().setLenient().create().fromJson(result.toString(), GUIDM.class);
             UserPrefs.getInstance().setDeviceGuid(guidm.getDeviceGUID());
             Session.sendNumber = guidm.getSendNumber();
-            // GCM registration follows only when a name is already stored; with an empty name the
-            // view navigates straight on.
+            // GCM registration follows only when a push token is already stored; with an empty
+            // push token the view navigates straight on.
             if (!UserPrefs.getInstance().getPushToken().isEmpty()) {
                 if (NetworkUtils.getInstance().isConnected()) {
                     repository.registerGcm(this);

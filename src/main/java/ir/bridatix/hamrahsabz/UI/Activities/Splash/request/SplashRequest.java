@@ -37,7 +37,7 @@ public class SplashRequest extends NoOpApiCallback {
 
     public void registerGcm(SplashCallback splashCallback) {
         listener = splashCallback;
-        // Sends the name stored in UserPrefs at the moment of the call.
+        // Sends the push token stored in UserPrefs at the moment of the call.
         new ServerRequest().enqueue(new ApiResult<>(3, ApiClient.getClient().create(MainApi.class).registerGcm(new GCMRegisterSM(UserPrefs.getInstance().getPushToken()))), this);
     }
 
