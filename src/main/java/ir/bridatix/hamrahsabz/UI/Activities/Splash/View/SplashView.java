@@ -29,7 +29,7 @@ public class SplashView extends BaseActivity implements SplashContract {
     private SplashPresenter presenter;
     int splashDelay = 500;
     private int flowState=0;//0 nothing,1 update,2 register
-    boolean termsAccepted=false;
+    boolean testMode=false;
     private final int actionInstall = 1;
     private final int actionSkip = 2;
 
@@ -159,7 +159,7 @@ public class SplashView extends BaseActivity implements SplashContract {
                 break;
             case 2:
 
-                presenter.registerDevice(termsAccepted);
+                presenter.registerDevice(testMode);
                 break;
             default:
                 break;
