@@ -61,7 +61,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
      * Starts true and becomes false only at the end of showDetail; user rating changes prompt only
      * while it is false.
      */
-    private boolean detailLoaded = true;
+    private boolean loading = true;
 
     /**
      * Any sender of "finishActivities", including this screen's close button, makes it release all
@@ -188,7 +188,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
         binding.skeleton.setShowSkeleton(false);
         binding.skeleton.refreshSkeleton();
         // From here on, user rating changes ask for confirmation.
-        detailLoaded = false;
+        loading = false;
     }
 
     @Override
@@ -405,7 +405,7 @@ public class VideoActivity extends BaseActivity implements RatingBar.OnRatingBar
     public void onRatingChanged(RatingBar ratingBar, final float rating, boolean fromUser) {
         // Only user changes made after the detail has loaded ask for confirmation. Cancel restores
         // the stored rating through VideoActivity.this, because the parameter shadows the field.
-        if (!detailLoaded && fromUser)
+        if (!loading && fromUser)
             new MessageDialog(context, getString(R.string.rateQuestion), getString(R.string.yes), getString(R.string.cancel)) {
                 @Override
                 public void onFirstButtonClick() {
