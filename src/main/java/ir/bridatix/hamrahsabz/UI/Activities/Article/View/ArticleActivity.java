@@ -113,7 +113,7 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         contentId = detailM.getContentDetail().getIdContent();
         // No image request is made for an empty thumbnail path.
         if (detailM.getContentDetail().getContentThumb().length() > 0)
-            Picasso.with(ArticleActivity.this.context).load(detailM.getContentDetail().getContentThumb()).fit().centerCrop().into(binding.articlePicImg);
+            Picasso.with(context).load(detailM.getContentDetail().getContentThumb()).fit().centerCrop().into(binding.articlePicImg);
         // A description equal to this fixed marker text hides the text view.
         if ("ندارد".equals(detailM.getContentDetail().getContentDesc()))
             binding.contentTv.setVisibility(View.GONE);
@@ -191,8 +191,8 @@ public class ArticleActivity extends BaseActivity implements RatingBar.OnRatingB
         presenter = new ArticlePresenter(context, this);
         setSupportActionBar(binding.toolbarBinding.toolbar);
         binding.articlePicLayout.getLayoutParams().height = (int) (screenWidth * 0.5625);
-        binding.commentRecycler.setLayoutManager(new LinearLayoutManager(ArticleActivity.this.context, LinearLayoutManager.VERTICAL, false));
-        binding.bottomRelatedBinding.relatedRv.setLayoutManager(new LinearLayoutManager(ArticleActivity.this.context, LinearLayoutManager.VERTICAL, false));
+        binding.commentRecycler.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
+        binding.bottomRelatedBinding.relatedRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.commentRecycler.setHasFixedSize(true);
         binding.bottomRelatedBinding.relatedRv.setHasFixedSize(true);
         bottomSheet = BottomSheetBehavior.from(binding.nestedScrollView);

@@ -65,7 +65,7 @@ public class LoginView extends BaseActivity implements TextWatcher,
                 int readSms = ActivityCompat.checkSelfPermission(context, permissions[0]);
                 int receiveSms = ActivityCompat.checkSelfPermission(context, permissions[1]);
                 if (readSms != PackageManager.PERMISSION_GRANTED || receiveSms != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(LoginView.this, permissions, 2);
+                    ActivityCompat.requestPermissions(this, permissions, 2);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
