@@ -446,7 +446,7 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
-        // Here mesh remove the runnable that is updating the progress bar
+        // Remove the runnable that is updating the progress bar
         handler.removeCallbacks(progressUpdater);
     }
 
@@ -456,9 +456,9 @@ public class MusicActivity extends BaseActivity implements MediaPlayer.OnComplet
         handler.removeCallbacks(progressUpdater);
 
         //handle seekbar
-        int playPositionInMillisecconds =
+        int playPositionInMilliseconds =
                 timeFormatter.computeSizeByPercent(seekBar.getProgress(), mediaPlayer.getDuration());
-        mediaPlayer.seekTo(playPositionInMillisecconds);
+        mediaPlayer.seekTo(playPositionInMilliseconds);
 
         //update positon
         startProgressUpdates();

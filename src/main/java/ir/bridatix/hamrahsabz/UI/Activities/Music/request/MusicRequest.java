@@ -24,7 +24,7 @@ public class MusicRequest extends NoOpApiCallback {
 
     @Override
     public void onSuccess(ApiResult apiResult, JsonObject jsonObject, String message) {
-        // Codes: 1 detail and summary, 2 bookmark submit, 4 comment. Any other code is ignored.
+        // Codes: 1 detail and summary, 2 bookmark submit, 3 rating, 4 comment. Any other code is ignored.
         switch (apiResult.getCode()) {
             case 1:
                 listener.onDetailLoaded(jsonObject, message);
